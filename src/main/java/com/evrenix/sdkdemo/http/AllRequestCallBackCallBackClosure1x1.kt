@@ -1,0 +1,9 @@
+package com.evrenix.sdkdemo.http
+
+import com.evrenix.sdkdemo.enty.http.users.Login
+import com.evrenix.sdkdemo.interfaces.RequestCall
+
+/**
+ * Declares no overrides, so it adds nothing to RequestCall.
+ */
+class AllRequestCallBackCallBackClosure1x1 : RequestCall<Login.Response>()

@@ -1,0 +1,21 @@
+package com.evrenix.sdkdemo.http
+
+import com.base.app.session.SessionHolder
+import com.evrenix.sdkdemo.enty.http.users.MemberSing
+import com.evrenix.sdkdemo.interfaces.RequestCall
+
+/**
+ * The session coin total is updated only on code 0; the wrapped callback is told in every case.
+ */
+class AllRequestMemberSingClosure2(private val call: RequestCall<MemberSing.Response>?) :RequestCall<MemberSing.Response>(){
+    override fun onNext(v: MemberSing.Response) {
+        if(v.code==0){
+            SessionHolder.instance.setCoin(v.data.mycoin)
+        }
+        call?.onNext(v)
+    }
+
+    override fun onError(t: Throwable) {
+       call?.onError(t)
+    }
+}

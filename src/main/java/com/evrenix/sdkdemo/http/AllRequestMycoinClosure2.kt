@@ -1,0 +1,22 @@
+package com.evrenix.sdkdemo.http
+
+import com.base.app.session.SessionHolder
+import com.evrenix.sdkdemo.enty.http.gold.Mycoin
+import com.evrenix.sdkdemo.interfaces.RequestCall
+
+/**
+ * Updates the session coin only on code 0, which needs data to be present, then always forwards.
+ */
+class AllRequestMycoinClosure2(private val call: RequestCall<Mycoin.Response>?) : RequestCall<Mycoin.Response>() {
+    override fun onNext(v: Mycoin.Response) {
+        if(v.code==0){
+           SessionHolder.instance.setCoin(v.data!!.coin)
+        }
+        call?.onNext(v)
+    }
+
+    override fun onError(t: Throwable) {
+        call?.onError(t)
+    }
+
+}

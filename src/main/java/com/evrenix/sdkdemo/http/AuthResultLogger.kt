@@ -1,0 +1,13 @@
+package com.evrenix.sdkdemo.http
+
+import c.h.a.j_2
+import com.chuanglan.shanyan_sdk.g.f_2
+
+/**
+ * Only logs the code and result; the result may be null.
+ */
+internal object AuthResultLogger:f_2{
+    override fun a(code: Int, result: String?) {
+        j_2.a("授权页成功拉起code: $code   result :  $result")
+    }
+}

@@ -1,0 +1,45 @@
+package com.evrenix.sdkdemo.http
+
+import core.base.app.account.SessionHolder
+
+import com.config.configure.enty.LoginData
+import com.evrenix.sdkdemo.app.login.activity.HomeLoginActivity
+import com.evrenix.sdkdemo.enty.http.users.BindWx
+import com.evrenix.sdkdemo.enty.http.users.Wxtoken
+import com.evrenix.sdkdemo.interfaces.RequestCall
+import com.evrenix.sdkdemo.utils.HandelUser
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Third step of binding: copies the WeChat profile into the session, then sends the bind request.
+ */
+class BindWxLoginCallback( private val request: AllRequest,private val call : RequestCall<BindWx.Response>?,private val v: Wxtoken.Response ) : RequestCall<LoginData>() {
+
+    override fun onNext(wxenty: LoginData) {
+        SessionHolder.Companion.user().openid = wxenty.openid
+        SessionHolder.Companion.user().nickname = wxenty.nickname
+        SessionHolder.Companion.user().sex = wxenty.sex
+        SessionHolder.Companion.user().province = wxenty.province
+        SessionHolder.Companion.user().city = wxenty.city
+        SessionHolder.Companion.user().country = wxenty.country
+        SessionHolder.Companion.user().headimgurl = wxenty.headimgurl
+        SessionHolder.Companion.user().unionid = wxenty.unionid
+        SessionHolder.Companion.user().privilege = wxenty.privilege
+
+        // Saved before the bind request, so the profile stays even if binding fails.
+        HandelUser.get().saveUser( SessionHolder.Companion.user() )
+
+        val bindRequest = BindWx.Request().apply {
+            token = SessionHolder.Companion.user()!!.token
+            uid = SessionHolder.Companion.user()!!.uid
+            openid = wxenty.openid
+            access_token = v.data!!.access_token
+        }
+        // Must run before the request is wrapped and sent.
+        request.setTime( bindRequest )
+        HomeLoginActivity.wxLogin = 1
+        HttpRequest.init().setOBser(  BindWxApi( AtomicReference<BindWx.Request?>( bindRequest ) ) ).reques( BindWxResultCallback( call ) )
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrenix.sdkdemo.http
+
+import com.evrenix.sdkdemo.enty.http.users.Wxtoken
+
+import e.a.b0
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The request must be non-null when onAction runs or the call throws.
+ */
+class WxtokenApi(private val request: AtomicReference<Wxtoken.Request?>) : HttpRequest.ApiGET {
+
+    override fun onAction(service: ApiService): b0<Wxtoken.Response> {
+         return service.getWxtoken( request.get()!! )
+    }
+
+}

@@ -1,0 +1,382 @@
+package com.evrenix.sdkdemo.ui.webview;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import c.c.a.a.c_2;
+
+import com.evrenix.sdkdemo.interfaces.WebviewTitle;
+import com.evrenix.sdkdemo.utils.AllUtlis;
+
+import c.h.a.j_2;
+
+import f.o2.t.i0;
+import f.o2.t.v;
+import f.y;
+
+import j.b.a.d_2;
+import j.b.a.e_2;
+
+import java.util.HashMap;
+
+@y(bv = {1, 0, 3}, d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 12\u00020\u0001:\u000212B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010,\u001a\u0004\u0018\u00010&2\u0006\u0010!\u001a\u00020\u0016J\u0016\u0010-\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016J\u000e\u0010/\u001a\u00020.2\u0006\u0010!\u001a\u00020\u0016J\u0016\u00100\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001a\u0010!\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0018\"\u0004\b#\u0010\u001aR6\u0010$\u001a\u001e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&0%j\u000e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&`'X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+\u00a8\u00063", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "", "()V", "call", "Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "getCall", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "setCall", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;)V", "callWebView", "Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "getCallWebView", "()Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "setCallWebView", "(Lcom/evrenix/sdkdemo/ui/webview/CallWebView;)V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "title", "", "getTitle", "()Ljava/lang/String;", "setTitle", "(Ljava/lang/String;)V", "titleCall", "Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "getTitleCall", "()Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "setTitleCall", "(Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;)V", "url", "getUrl", "setUrl", "web", "Ljava/util/HashMap;", "Lcom/github/lzyzsd/jsbridge/BridgeWebView;", "Lkotlin/collections/HashMap;", "getWeb", "()Ljava/util/HashMap;", "setWeb", "(Ljava/util/HashMap;)V", "getView", "initWebView", "", "setViewUrl", "webView", "Companion", "WebViewCall", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
+public final class AWebView {
+   @e_2
+   private Context context;
+   @e_2
+   private WebviewTitle titleCall;
+   @d_2
+   private HashMap<String, c_2> web = new HashMap<>();
+   @d_2
+   private String url = "";
+   @d_2
+   private String title = "";
+   @e_2
+   private CallWebView callWebView;
+   @e_2
+   private AWebView.WebViewCall call;
+   private static AWebView instance;
+   public static final AWebView.Companion Companion = new AWebView.Companion((v)null);
+
+   @e_2
+   public final Context getContext() {
+      return this.context;
+   }
+
+   public final void setContext(@e_2 Context context) {
+      this.context = context;
+   }
+
+   @e_2
+   public final WebviewTitle getTitleCall() {
+      return this.titleCall;
+   }
+
+   public final void setTitleCall(@e_2 WebviewTitle titleCall) {
+      this.titleCall = titleCall;
+   }
+
+   @d_2
+   public final HashMap<String, c_2> getWeb() {
+      return this.web;
+   }
+
+   public final void setWeb(@d_2 HashMap<String, c_2> web) {
+      i0.f(web, "<set-?>");
+      this.web = web;
+   }
+
+   @d_2
+   public final String getUrl() {
+      return this.url;
+   }
+
+   public final void setUrl(@d_2 String url) {
+      i0.f(url, "<set-?>");
+      this.url = url;
+   }
+
+   @d_2
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final void setTitle(@d_2 String title) {
+      i0.f(title, "<set-?>");
+      this.title = title;
+   }
+
+   @e_2
+   public final CallWebView getCallWebView() {
+      return this.callWebView;
+   }
+
+   public final void setCallWebView(@e_2 CallWebView callWebView) {
+      this.callWebView = callWebView;
+   }
+
+   @e_2
+   public final WebViewCall getCall() {
+      return this.call;
+   }
+
+   public final void setCall(@e_2 WebViewCall call) {
+      this.call = call;
+   }
+
+   @e_2
+   public final c_2 getView(@d_2 String url) {
+      i0.f(url, "url");
+      if(this.web.get(url) == null && this.context != null) {
+         Context context = this.context;
+         if(context == null) {
+            i0.e();
+         }
+
+         this.webView(context, url);
+      }
+
+      if(this.web != null) {
+         Object view = this.web.get(url);
+         if(view == null) {
+            i0.e();
+         }
+
+         ViewParent parent = ((c_2)view).getParent();
+         if(parent != null) {
+            // detach the cached view from its previous container
+            ((ViewGroup)parent).removeAllViews();
+         }
+      }
+
+      return this.web.get(url);
+   }
+
+   public final void webView(@d_2 Context context, @d_2 String url) {
+      i0.f(context, "context");
+      i0.f(url, "url");
+      this.web.put(url, new c_2(context));
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+      Object view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      i0.a(view, "web.get(url)!!");
+      ((c_2)view).setLayoutParams(params);
+      view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      WebSettings settings = ((c_2)view).getSettings();
+      if (Build.VERSION.SDK_INT >= 19) {
+         i0.a(settings, "webSettings");
+         settings.setCacheMode(1);
+      }
+
+      if (Build.VERSION.SDK_INT >= 19) {
+         i0.a(settings, "webSettings");
+         settings.setLoadsImagesAutomatically(true);
+      } else {
+         i0.a(settings, "webSettings");
+         settings.setLoadsImagesAutomatically(false);
+      }
+
+      if(Build.VERSION.SDK_INT >= 11) {
+         view = this.web.get(url);
+         if(view == null) {
+            i0.e();
+         }
+
+         ((c_2)view).setLayerType(1, null);
+      } else {
+         view = this.web.get(url);
+         if(view == null) {
+            i0.e();
+         }
+
+         ((c_2)view).setLayerType(2, null);
+      }
+
+      settings.setJavaScriptEnabled(true);
+      settings.setSupportZoom(false);
+      settings.setDisplayZoomControls(true);
+      settings.setUseWideViewPort(false);
+      settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+      settings.setLoadWithOverviewMode(true);
+      settings.setCacheMode(2);
+      settings.setDatabaseEnabled(true);
+      if(Build.VERSION.SDK_INT >= 21) {
+         settings.setMixedContentMode(2);
+      }
+
+      view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      WebChromeClient chromeClient = (WebChromeClient)(new WebChromeClient() {
+         public boolean onConsoleMessage(@e_2 ConsoleMessage message) {
+            StringBuilder builder = new StringBuilder();
+            if(message == null) {
+               i0.e();
+            }
+
+            Log.e("webview", builder.append(message.message()).append(' ').toString());
+            return true;
+         }
+      });
+      ((c_2)view).setWebChromeClient(chromeClient);
+      view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      chromeClient = (WebChromeClient)(new WebChromeClient() {
+         public void onReceivedTitle(@e_2 WebView webView, @e_2 String receivedTitle) {
+            super.onReceivedTitle(webView, receivedTitle);
+            if(AWebView.this.getTitleCall() != null) {
+               WebviewTitle titleCall = AWebView.this.getTitleCall();
+               if(titleCall == null) {
+                  i0.e();
+               }
+
+               titleCall.onTitle(receivedTitle);
+            }
+
+            if(AllUtlis.INSTANCE.isNullString(receivedTitle)) {
+               AWebView.this.setTitle("");
+            } else {
+               AWebView owner = AWebView.this;
+               if(receivedTitle == null) {
+                  i0.e();
+               }
+
+               owner.setTitle(receivedTitle);
+            }
+
+         }
+      });
+      ((c_2)view).setWebChromeClient(chromeClient);
+      view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      WebViewClient viewClient = (WebViewClient)(new c.c.a.a.d_2((c_2)view) {
+         public void onPageFinished(@e_2 WebView webView, @e_2 String pageUrl) {
+            super.onPageFinished(webView, pageUrl);
+            Object bridgeView = AWebView.this.getWeb().get(url);
+            if(bridgeView == null) {
+               i0.e();
+            }
+
+            ((c_2)bridgeView).a("发送 向js请求初始化", (c.c.a.a.e_2)(new c.c.a.a.e_2() {
+               public void onCallBack(@e_2 String data) {
+                  j_2.a("实例化  js完成   " + data, new Object[0]);
+               }
+            }));
+            if(AWebView.this.getCall() != null) {
+               AWebView.WebViewCall call = AWebView.this.getCall();
+               if(call == null) {
+                  i0.e();
+               }
+
+               call.onPageFinished(webView, url);
+            }
+
+         }
+      });
+      ((c_2)view).setWebViewClient(viewClient);
+      view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      i0.a(view, "web.get(url)!!");
+      this.callWebView = new CallWebView((c_2)view);
+      CallWebView callWebView = this.callWebView;
+      if(callWebView == null) {
+         i0.e();
+      }
+
+      callWebView.initView();
+      view = this.web.get(url);
+      if(view == null) {
+         i0.e();
+      }
+
+      ((c_2)view).loadUrl(url);
+   }
+
+   public final void initWebView(@d_2 Context context, @d_2 String url) {
+      i0.f(context, "context");
+      i0.f(url, "url");
+      this.context = context;
+      this.url = url;
+      if(this.web.get(url) == null) {
+         this.webView(context, url);
+      } else {
+         Object view = this.web.get(url);
+         if(view == null) {
+            i0.e();
+         }
+
+         ((c_2)view).loadUrl(url);
+      }
+   }
+
+   public final void setViewUrl(@d_2 String url) {
+      i0.f(url, "url");
+      this.url = url;
+      if(this.web.get(url) != null) {
+         Object view = this.web.get(url);
+         if(view == null) {
+            i0.e();
+         }
+
+         ((c_2)view).loadUrl(url);
+      }
+
+   }
+
+   private AWebView() {
+   }
+
+   public AWebView(v marker) {
+      this();
+   }
+
+   @y(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\t\u001a\u00020\u0004R\u001e\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\n", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$Companion;", "", "()V", "instance", "Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "getInstance", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "setInstance", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView;)V", "get", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
+   public static final class Companion {
+      private Companion() {
+      }
+
+      private final AWebView getInstance() {
+         if(AWebView.instance == null) {
+            AWebView.instance = new AWebView((v)null);
+         }
+
+         return AWebView.instance;
+      }
+
+      private final void setInstance(AWebView view) {
+         AWebView.instance = view;
+      }
+
+      @d_2
+      public final synchronized AWebView get() {
+         AWebView instance = this.getInstance();
+         if(instance == null) {
+            i0.e();
+         }
+
+         return instance;
+      }
+
+      public Companion(v marker) {
+         this();
+      }
+   }
+
+   @y(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\u001c\u0010\u0002\u001a\u00020\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016\u00a8\u0006\b", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "", "onPageFinished", "", "view", "Landroid/webkit/WebView;", "url", "", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
+   public interface WebViewCall {
+      void onPageFinished(@e_2 WebView view, @e_2 String url);
+
+      @y(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
+      public static final class DefaultImpls {
+         public static void onPageFinished(AWebView.WebViewCall call, @e_2 WebView view, @e_2 String url) {
+         }
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package com.evrenix.sdkdemo.ui.webview;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+import com.evrenix.sdkdemo.http.AllRequest;
+
+/**
+ * Stateless bridge handler shared through one static instance, forwarding the page's coin list
+ * request.
+ */
+final class CallWebView$initView$4 implements BridgeHandler {
+    public static final CallWebView$initView$4 instance = new CallWebView$initView$4();
+
+    CallWebView$initView$4() {
+    }
+
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String str, CallBackFunction callBackFunction) {
+        AllRequest allRequest = AllRequest.Companion.get();
+        // The bridge payload must be a decimal integer; a non-numeric or empty string throws
+        // NumberFormatException before any request is sent.
+        allRequest.coinlist(Integer.parseInt(str), new CallWebView$initView$4$1(callBackFunction));
+    }
+}

@@ -1,0 +1,38 @@
+package com.evrenix.sdkdemo.ui.webview;
+
+import com.common.user.session.SessionHolder;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+import com.google.gson.Gson;
+import com.evrenix.sdkdemo.enty.http.users.BindWx;
+import com.evrenix.sdkdemo.http.AllRequest;
+import com.evrenix.sdkdemo.utils.AllUtlis;
+
+/**
+ * Bridge handler that binds WeChat only when needed; the payload string is ignored.
+ */
+final class CallWebView$initView$5 implements BridgeHandler {
+    public static final CallWebView$initView$5 instance = new CallWebView$initView$5();
+
+    CallWebView$initView$5() {
+    }
+
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String str, CallBackFunction callBackFunction) {
+        // An empty openid means not yet bound, so the bind request is made; otherwise no network
+        // call happens.
+        if (AllUtlis.INSTANCE.isNullString(SessionHolder.instance.getUserInfo().getOpenid())) {
+            AllRequest.Companion.get().bindWx(new CallWebView$initView$5$1(callBackFunction));
+            return;
+        }
+        // Already bound: answer with the stored user info
+        BindWx.Response bindWx = new BindWx.Response();
+        // Code 0 matches the success code the bind callback checks, so the page treats both paths
+        // alike.
+        bindWx.setCode(0);
+        bindWx.setData(SessionHolder.instance.getUserInfo());
+        bindWx.setMsg("成功");
+        callBackFunction.onCallBack(new Gson().toJson(bindWx));
+    }
+}

@@ -1,0 +1,22 @@
+package com.evrenix.sdkdemo.ui.webview;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+import com.evrenix.sdkdemo.http.AllRequest;
+
+/**
+ * Stateless bridge handler for sign-in; the payload string is unused.
+ */
+final class CallWebView$initView$6 implements BridgeHandler {
+    public static final CallWebView$initView$6 instance = new CallWebView$initView$6();
+
+    CallWebView$initView$6() {
+    }
+
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String str, CallBackFunction callBackFunction) {
+        // The result reaches the page only through the callback, on either success or error.
+        AllRequest.Companion.get().memberSing(new CallWebView$initView$6$1(callBackFunction));
+    }
+}

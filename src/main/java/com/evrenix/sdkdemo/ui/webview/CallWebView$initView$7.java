@@ -1,0 +1,24 @@
+package com.evrenix.sdkdemo.ui.webview;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.logging.core.Logger;
+
+import com.evrenix.sdkdemo.http.AllRequest;
+
+/**
+ * Stateless bridge handler for the coin balance; the payload is ignored.
+ */
+final class CallWebView$initView$7 implements BridgeHandler {
+    public static final CallWebView$initView$7 instance = new CallWebView$initView$7();
+
+    CallWebView$initView$7() {
+    }
+
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String str, CallBackFunction callBackFunction) {
+        // The log label reads bindWx although this handler requests the coin balance.
+        Logger.info("bindWx:     " + System.currentTimeMillis() + "     ", new Object[0]);
+        AllRequest.Companion.get().mycoin(new CallWebView$initView$7$1(callBackFunction));
+    }
+}

@@ -1,0 +1,47 @@
+package com.evrenix.sdkdemo.ui.webview;
+
+import android.app.Activity;
+
+import com.common.user.session.SessionHolder;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.logging.core.Logger;
+
+import com.veltelin.advertisement.data.AdRequest;
+import com.veltelin.advertisement.loader.AdLoader;
+import com.veltelin.mvvm.base.AppManager;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Bridge handler that loads a reward video for the ad position given in the payload.
+ */
+final class CallWebView$initView$9 implements BridgeHandler {
+    public static final CallWebView$initView$9 instance = new CallWebView$initView$9();
+
+    CallWebView$initView$9() {
+    }
+
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String str, CallBackFunction callBackFunction) {
+        Logger.debug("showRewardVideoAd:::::        " + str, new Object[0]);
+        Ref.ObjectRef<AdRequest> objectRef = new Ref.ObjectRef<>();
+        objectRef.element = new AdRequest();
+        // The ad is tied to whatever activity is current when the call arrives.
+        objectRef.element.setActivity(AppManager.getAppManager().getCurrentActivity());
+        AdRequest adRequest = objectRef.element;
+        // The payload must be a decimal integer; otherwise NumberFormatException is thrown and no
+        // ad loads.
+        adRequest.setPosition(Integer.parseInt(str));
+        objectRef.element.setUserId(SessionHolder.instance.getUserId());
+        Activity activity = objectRef.element.getActivity();
+        // Without a current activity the loader cannot be built, so this throws rather than
+        // passing null.
+        if (activity == null) {
+            throw new NullPointerException();
+        }
+        AdLoader adLoader = new AdLoader(activity, new CallWebView$initView$9$excitationA$1(objectRef, callBackFunction));
+        // The callback holds the same reference, so it sees the request that was loaded.
+        adLoader.load(objectRef.element);
+    }
+}
