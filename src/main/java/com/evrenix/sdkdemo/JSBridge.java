@@ -1,7 +1,7 @@
 package com.evrenix.sdkdemo;
 
-import common.app.data.session.SessionHolder;
-import c.h.a.j_2;
+import core.base.app.account.SessionHolder;
+import com.orhanobut.logger.Logger;
 
 import com.config.configure.enty.ConfigEnty;
 import com.config.configure.enty.LoginData;
@@ -146,7 +146,7 @@ public class JSBridge {
     public static void currentShut(double number)
     {
         // The session value is stored before action 21 is forwarded, so the handler can read it.
-        SessionHolder.INSTANCE.a((int)number);
+        SessionHolder.session.setGameShut((int)number);
         H5interactive.Companion.get().interactive(21,(int)number,"","");
     }
 
@@ -156,11 +156,11 @@ public class JSBridge {
         LoginData dat = new LoginData();
         // A uid above zero means success with code 0; zero or negative returns code -1, but the
         // uid is still included.
-        if(SessionHolder.INSTANCE.v().getUid()>0)
+        if(SessionHolder.session.getUserInfo().getUid()>0)
         {
             response.setCode(0);
             response.setMsg("成功");
-            dat.setUid(SessionHolder.INSTANCE.v().getUid());
+            dat.setUid(SessionHolder.session.getUserInfo().getUid());
             response.setData(dat);
             // The JSON reply is returned by callback under the name getUserInfo, not as a return
             // value.
@@ -168,7 +168,7 @@ public class JSBridge {
         }else{
             response.setCode(-1);
             response.setMsg("失败");
-            dat.setUid(SessionHolder.INSTANCE.v().getUid());
+            dat.setUid(SessionHolder.session.getUserInfo().getUid());
             response.setData(dat);
             ExportJavaFunction.CallBackToJS(JSBridge.class,"getUserInfo",new Gson().toJson(response));
         }
@@ -181,20 +181,20 @@ public class JSBridge {
     public static void getGoldConfig(final double isGlErr){
         Configer.Response response = new Configer.Response();
         ConfigEnty enty  = new ConfigEnty();
-        if(!AllUtlis.INSTANCE.isNullString(SessionHolder.INSTANCE.h())){
+        if(!AllUtlis.INSTANCE.isNullString(SessionHolder.session.getCoinConfig())){
             response.setCode(0);
             response.setMsg("成功");
-            enty.setCoin_config(SessionHolder.INSTANCE.h());
+            enty.setCoin_config(SessionHolder.session.getCoinConfig());
             // The game config is added only on success; the failure reply carries just the coin
             // config.
-            enty.setGameConfig(SessionHolder.INSTANCE.l());
+            enty.setGameConfig(SessionHolder.session.getGameConfig());
             response.setData(enty);
-            j_2.b("getGoldConfig    "+new Gson().toJson(response));
+            Logger.e("getGoldConfig    "+new Gson().toJson(response));
             ExportJavaFunction.CallBackToJS(JSBridge.class,"getGoldConfig",new Gson().toJson(response));
         }else{
             response.setCode(-1);
             response.setMsg("失败");
-            enty.setCoin_config(SessionHolder.INSTANCE.h());
+            enty.setCoin_config(SessionHolder.session.getCoinConfig());
             response.setData(enty);
             ExportJavaFunction.CallBackToJS(JSBridge.class,"getGoldConfig",new Gson().toJson(response));
         }
@@ -206,18 +206,18 @@ public class JSBridge {
     public static void getGameConfig(final double isGlErr){
         Configer.Response response = new Configer.Response();
         ConfigEnty enty  = new ConfigEnty();
-        if(!AllUtlis.INSTANCE.isNullString(SessionHolder.INSTANCE.h())){
+        if(!AllUtlis.INSTANCE.isNullString(SessionHolder.session.getCoinConfig())){
             response.setCode(0);
             response.setMsg("成功");
-            enty.setCoin_config(SessionHolder.INSTANCE.h());
-            enty.setGameConfig(SessionHolder.INSTANCE.l());
+            enty.setCoin_config(SessionHolder.session.getCoinConfig());
+            enty.setGameConfig(SessionHolder.session.getGameConfig());
             response.setData(enty);
-            j_2.b("getGameConfig    "+new Gson().toJson(response));
+            Logger.e("getGameConfig    "+new Gson().toJson(response));
             ExportJavaFunction.CallBackToJS(JSBridge.class,"getGameConfig",new Gson().toJson(response));
         }else{
             response.setCode(-1);
             response.setMsg("失败");
-            enty.setCoin_config(SessionHolder.INSTANCE.h());
+            enty.setCoin_config(SessionHolder.session.getCoinConfig());
             response.setData(enty);
             ExportJavaFunction.CallBackToJS(JSBridge.class,"getGameConfig",new Gson().toJson(response));
         }

@@ -41,7 +41,7 @@ public abstract class HomeLoginActivityBinding extends ViewDataBinding {
   public final ImageView returnImage;
 
   @Bindable
-  protected HomeLoginViewModel viewModel;
+  protected HomeLoginViewModel mViewModel;
 
   protected HomeLoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, EditText accountEdit, TextView loginButton,
@@ -60,7 +60,7 @@ public abstract class HomeLoginActivityBinding extends ViewDataBinding {
 
   @Nullable
   public HomeLoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.h.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.evrenix.sdkdemo.interfaces.WxCallback;
 import com.evrenix.sdkdemo.utils.WxUtlis;
@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        j_2.a((Object) ("code: "+baseResp.errCode+ "mess:" + baseResp.errStr));
+        Logger.d((Object) ("code: "+baseResp.errCode+ "mess:" + baseResp.errStr));
         if (callback != null) {
             // Type 1 is cast to SendAuth.Resp; other response types are logged but never
             // forwarded.

@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.enty;
 
 import android.os.Build;
 
-import core.base.app.session.SessionHolder;
+import core.base.app.account.SessionHolder;
 
 import com.evrenix.sdkdemo.interfaces.EntyFace;
 import com.evrenix.sdkdemo.utils.AllUtlis;
@@ -79,7 +79,7 @@ public abstract class EntyBase implements EntyFace {
     }
 
     @NotNull
-    private String channel = SessionHolder.inst.getChannel();
+    private String channel = SessionHolder.session.getChannel();
 
     @NotNull
     private String dev = "Android";
@@ -90,7 +90,7 @@ public abstract class EntyBase implements EntyFace {
     }
 
     @NotNull
-    private String gameid = SessionHolder.inst.getGameid();
+    private String gameid = SessionHolder.session.getGameid();
 
     @NotNull
     public final String getGameid() {
@@ -149,7 +149,7 @@ public abstract class EntyBase implements EntyFace {
         StringsKt.replace(enString, str, "", false);
         // The secret is looked up by the current gameid and appended after the pairs. A missing
         // entry is appended as the text "null" by string concatenation.
-        this.sign = AllUtlis.INSTANCE.Md5(enString+SessionHolder.inst.getSignKeys().get(this.gameid));
+        this.sign = AllUtlis.INSTANCE.Md5(enString+SessionHolder.session.getSignKeys().get(this.gameid));
         // The map is replaced by a fresh one, so each call signs only what was put since the last
         // call. Callers holding the old map keep its contents.
         this.signMap = new HashMap<>();

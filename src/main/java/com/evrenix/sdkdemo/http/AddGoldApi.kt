@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.gold.AddGold
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,6 +11,6 @@ import java.util.concurrent.atomic.AtomicReference
  * throws.
  */
 class AddGoldApi(private val request: AtomicReference<AddGold.Request?>) : HttpRequest.ApiGET {
-    override fun onAction(service: ApiService): b0<AddGold.Response> =
+    override fun onAction(service: ApiService): Observable<AddGold.Response> =
         service.addGold(request.get()!!)
 }

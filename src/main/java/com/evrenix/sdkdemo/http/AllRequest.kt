@@ -44,9 +44,9 @@ import com.evrenix.statistic.init.SdkInitializer
 import com.trello.rxlifecycle3.LifecycleProvider
 import com.veltelin.advertisement.sdk.AdSdkProvider
 import com.veltelin.mvvm.base.AppManager
-import common.base.account.session.SessionHolder
+import core.base.app.account.SessionHolder
 import common.flow.analytics.report.EventReporter
-import common.helper.log.LogPrinter
+import com.orhanobut.logger.Logger
 import java.util.concurrent.atomic.AtomicReference
 
 class AllRequest private constructor() {
@@ -76,7 +76,7 @@ class AllRequest private constructor() {
      */
     var callBack: Deploy.CallBack = object : Deploy.CallBack {
         override fun callBack() {
-            AdSdkProvider.SdkSingleton.getInstance().initAdSdk(App.getContext()!!)
+            AdSdkProvider.getInstance().initAdSdk(App.getContext()!!)
             SdkInitializer.getInstance()
                 .initOaid(App.getContext()!!, App.oaid)
             login(AllRequestCallBackCallBackClosure1x1())
@@ -88,7 +88,7 @@ class AllRequest private constructor() {
      * time_stamp. Every caller fills its other fields first and calls this last, just before
      * sending.
      */
-    private fun setTime(enty: EntyBase) {
+    internal fun setTime(enty: EntyBase) {
         enty.time_stamp = System.currentTimeMillis().toString()
         enty.handelSign()
     }
@@ -106,12 +106,12 @@ class AllRequest private constructor() {
         setTime(gets)
         HttpRequest.init()
             .setOBser(ConfigerApi(AtomicReference<Configer.Request?>(gets)))
-            .reques(object : RequestCall<Configer.Response> {
+            .reques(object : RequestCall<Configer.Response>() {
                 override fun onNext(response: Configer.Response) {
                     // Any non-zero code, or a request error, falls back to Deploy's getConfig, so
                     // callBack is reached on both paths.
                     if (response.code == 0) {
-                        CallWebView.configer = response
+                        (CallWebView.Companion as CallWebView.Companion).setConfiger(response)
                         val gson = Gson()
                         gson.toJson(response.data!!.gameConfig)
                         if (response.data != null) Deploy.get().deploy(response.data!!, callBack)
@@ -239,7 +239,7 @@ class AllRequest private constructor() {
         setTime(load)
         HttpRequest.init()
             .setOBser(GoldKeyCall(AtomicReference<Getgoldkey.Request?>(load)))
-            .reques(object : RequestCall<Getgoldkey.Response> {
+            .reques(object : RequestCall<Getgoldkey.Response>() {
                 override fun onNext(response: Getgoldkey.Response) {
                     if (response.code == 0) {
                         addGold(response.data.goldkey, key, call)
@@ -352,7 +352,7 @@ class AllRequest private constructor() {
             setTime(load)
             HttpRequest.init()
                 .setOBser(ReftokenRequest(AtomicReference<Reftoken.Request?>(load)))
-                .reques(object : RequestCall<Reftoken.Response> {
+                .reques(object : RequestCall<Reftoken.Response>() {
                     override fun onNext(response: Reftoken.Response) {
                         if (response.code == 0) {
                             HandelUser.get().modifyUser(response.data!!)
@@ -418,17 +418,17 @@ class AllRequest private constructor() {
         // callback.
         if (isConfig) return
         isConfig = true
-        LogPrinter.debug("状态   $isConfig")
+        Logger.d("状态   $isConfig")
         setTime(data)
         HttpRequest.init()
             .setOBser(LoginCall(data))
-            .reques(lifecycle, object : RequestCall<Login.Response> {
+            .reques(lifecycle, object : RequestCall<Login.Response>() {
                 override fun onNext(response: Login.Response) {
                     if (response.code == 0) {
                         // The user is saved before the web view is set up and before "app_onload"
                         // is reported, since both read SessionHolder.session.
                         HandelUser.get().saveUser(response.data!!)
-                        AWebView.get().initWebView(App.getContext()!!, SessionHolder.session.webUrl)
+                        (AWebView.Companion as AWebView.Companion).get().initWebView(App.getContext()!!, SessionHolder.session.webUrl)
                         memberDot("app_onload", "")
                         if (response.data.isnew == 1) {
                             if (SessionHolder.session.shouldReport())

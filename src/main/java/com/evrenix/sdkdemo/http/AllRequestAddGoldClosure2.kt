@@ -18,16 +18,16 @@ class AllRequestAddGoldClosure2( private val call : RequestCall<AddGold.Response
     override fun onNext(v: AddGold.Response) {
         if ( v.code  == 0 ){
             // Only code 0 updates the coin count; other responses pass through untouched.
-            WithdrawalActivity.goldNum = v.data.mycoin
+            (WithdrawalActivity.Companion as WithdrawalActivity.Companion).setGoldNum(v.data.mycoin)
 
-            SessionHolder.Companion.saveCoin( v.data.mycoin )
+            SessionHolder.session.coin = v.data.mycoin
 
             // keep the cached wallet in the web view in step with the new coin count
-            if ( CallWebView.walletData != null && CallWebView.walletData!!.data != null ) {
-                val wallet: Wallet.Data = CallWebView.walletData!!.data!!
+            if ( (CallWebView.Companion as CallWebView.Companion).getWalletData() != null && (CallWebView.Companion as CallWebView.Companion).getWalletData()!!.data != null ) {
+                val wallet: Wallet.Data = (CallWebView.Companion as CallWebView.Companion).getWalletData()!!.data!!
                 // Reads the coin back from the session rather than the response, so it matches
                 // what was just saved.
-                wallet.coin = SessionHolder.Companion.coin().toInt()
+                wallet.coin = SessionHolder.session.coin.toInt()
             }
         }
         // The wrapped callback always gets the response, whatever the code.

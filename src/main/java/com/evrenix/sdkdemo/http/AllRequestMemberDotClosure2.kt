@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.http
 
-import c.h.a.j_2
+import com.orhanobut.logger.Logger
 import com.evrenix.sdkdemo.enty.http.base.MemberDot
 import com.evrenix.sdkdemo.interfaces.RequestCall
 
@@ -9,11 +9,11 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
  */
 class AllRequestMemberDotClosure2(private val value: String) : RequestCall<MemberDot.Response>() {
     override fun onNext(v: MemberDot.Response) {
-        j_2.b("testerDadian  $value ------####    ${v.code}  ---- ${v.msg}")
+        Logger.e("testerDadian  $value ------####    ${v.code}  ---- ${v.msg}")
     }
 
     override fun onError(t: Throwable) {
 
-        j_2.b("testerDadian  $value ------####    ---- ${t.message}")
+        Logger.e("testerDadian  $value ------####    ---- ${t.message}")
     }
 }

@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.http
 
-import com.base.app.session.SessionHolder
+import core.base.app.account.SessionHolder
 import com.evrenix.sdkdemo.enty.http.users.MemberSing
 import com.evrenix.sdkdemo.interfaces.RequestCall
 
@@ -10,7 +10,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
 class AllRequestMemberSingClosure2(private val call: RequestCall<MemberSing.Response>?) :RequestCall<MemberSing.Response>(){
     override fun onNext(v: MemberSing.Response) {
         if(v.code==0){
-            SessionHolder.instance.setCoin(v.data.mycoin)
+            SessionHolder.session.coin = v.data.mycoin
         }
         call?.onNext(v)
     }

@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.http
 
-import com.base.app.session.SessionHolder
+import core.base.app.account.SessionHolder
 import com.evrenix.sdkdemo.enty.http.gold.Mycoin
 import com.evrenix.sdkdemo.interfaces.RequestCall
 
@@ -10,7 +10,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
 class AllRequestMycoinClosure2(private val call: RequestCall<Mycoin.Response>?) : RequestCall<Mycoin.Response>() {
     override fun onNext(v: Mycoin.Response) {
         if(v.code==0){
-           SessionHolder.instance.setCoin(v.data!!.coin)
+           SessionHolder.session.coin = v.data!!.coin
         }
         call?.onNext(v)
     }

@@ -21,10 +21,10 @@ class AllRequestPhoneClosure2 internal constructor(private val call: RequestCall
         if (v.code == 0) {
             // The flag is set and persisted before navigating, so the withdrawal screen already
             // sees a bound phone.
-            SessionHolder.session.user().bindphone = 1
-            HandelUser.get().saveUser(SessionHolder.session.user())
+            SessionHolder.session.userInfo.bindphone = 1
+            HandelUser.get().saveUser(SessionHolder.session.userInfo)
             val `in` = Intent(App.context, WithdrawalActivity::class.java)
-            `in`.putExtra("url", SessionHolder.session.url())
+            `in`.putExtra("url", SessionHolder.session.webUrl)
             AppManager.getAppManager().startActivity(`in`)
             // The login screen is removed after the new screen starts, so back does not return to
             // it.

@@ -20,10 +20,10 @@ class AllRequestPhonesyClosure2 internal constructor() : RequestCall<Phonesy.Res
         if (v.code == 0) {
             // Saving the bound flag before starting the withdrawal screen keeps the stored user in
             // step with the session.
-            SessionHolder.session.user().bindphone = 1
-            HandelUser.get().saveUser(SessionHolder.session.user())
+            SessionHolder.session.userInfo.bindphone = 1
+            HandelUser.get().saveUser(SessionHolder.session.userInfo)
             val `in` = Intent(App.context, WithdrawalActivity::class.java)
-            `in`.putExtra("url", SessionHolder.session.url())
+            `in`.putExtra("url", SessionHolder.session.webUrl)
             AppManager.getAppManager().startActivity(`in`)
             AppManager.getAppManager().killActivity(HomeLoginActivity::class.java)
         } else {

@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.base.AppUpdate
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AppUpdateApi(private val request: AtomicReference<AppUpdate.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<AppUpdate.Response> {
+    override fun onAction(service: ApiService): Observable<AppUpdate.Response> {
         return service.appUpdate( request.get()!! )
     }
 }

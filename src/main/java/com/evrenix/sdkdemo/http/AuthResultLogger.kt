@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.http
 
-import c.h.a.j_2
+import com.orhanobut.logger.Logger
 import com.chuanglan.shanyan_sdk.g.f_2
 
 /**
@@ -8,6 +8,6 @@ import com.chuanglan.shanyan_sdk.g.f_2
  */
 internal object AuthResultLogger:f_2{
     override fun a(code: Int, result: String?) {
-        j_2.a("授权页成功拉起code: $code   result :  $result")
+        Logger.d("授权页成功拉起code: $code   result :  $result")
     }
 }

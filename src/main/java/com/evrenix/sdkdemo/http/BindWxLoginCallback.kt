@@ -17,22 +17,22 @@ import java.util.concurrent.atomic.AtomicReference
 class BindWxLoginCallback( private val request: AllRequest,private val call : RequestCall<BindWx.Response>?,private val v: Wxtoken.Response ) : RequestCall<LoginData>() {
 
     override fun onNext(wxenty: LoginData) {
-        SessionHolder.Companion.user().openid = wxenty.openid
-        SessionHolder.Companion.user().nickname = wxenty.nickname
-        SessionHolder.Companion.user().sex = wxenty.sex
-        SessionHolder.Companion.user().province = wxenty.province
-        SessionHolder.Companion.user().city = wxenty.city
-        SessionHolder.Companion.user().country = wxenty.country
-        SessionHolder.Companion.user().headimgurl = wxenty.headimgurl
-        SessionHolder.Companion.user().unionid = wxenty.unionid
-        SessionHolder.Companion.user().privilege = wxenty.privilege
+        SessionHolder.session.userInfo.openid = wxenty.openid
+        SessionHolder.session.userInfo.nickname = wxenty.nickname
+        SessionHolder.session.userInfo.sex = wxenty.sex
+        SessionHolder.session.userInfo.province = wxenty.province
+        SessionHolder.session.userInfo.city = wxenty.city
+        SessionHolder.session.userInfo.country = wxenty.country
+        SessionHolder.session.userInfo.headimgurl = wxenty.headimgurl
+        SessionHolder.session.userInfo.unionid = wxenty.unionid
+        SessionHolder.session.userInfo.privilege = wxenty.privilege
 
         // Saved before the bind request, so the profile stays even if binding fails.
-        HandelUser.get().saveUser( SessionHolder.Companion.user() )
+        HandelUser.get().saveUser( SessionHolder.session.userInfo )
 
         val bindRequest = BindWx.Request().apply {
-            token = SessionHolder.Companion.user()!!.token
-            uid = SessionHolder.Companion.user()!!.uid
+            token = SessionHolder.session.userInfo!!.token
+            uid = SessionHolder.session.userInfo!!.uid
             openid = wxenty.openid
             access_token = v.data!!.access_token
         }

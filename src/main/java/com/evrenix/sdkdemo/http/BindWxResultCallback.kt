@@ -15,8 +15,8 @@ class BindWxResultCallback( private val call : RequestCall<BindWx.Response>? ) :
 
     override fun onNext(v: BindWx.Response) {
         if ( v.code == 0 ) {
-            SessionHolder.Companion.user().bindwx = 1
-            HandelUser.get().saveUser( SessionHolder.Companion.user() )
+            SessionHolder.session.userInfo.bindwx = 1
+            HandelUser.get().saveUser( SessionHolder.session.userInfo )
         }
         // Passed on for every code, so callers must check the code themselves.
         call?.onNext(v)

@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.gold.Coinlist
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class CoinlistApi(private val request: AtomicReference<Coinlist.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<Coinlist.Response> {
+    override fun onAction(service: ApiService): Observable<Coinlist.Response> {
         return service.coinlist( request.get()!! )
     }
 

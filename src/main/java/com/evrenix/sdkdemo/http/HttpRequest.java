@@ -2,9 +2,9 @@ package com.evrenix.sdkdemo.http;
 
 import android.util.Log;
 
-import c.g.a.a.a_2;
-import c.h.a.j_2;
-import c.k.a.b_2;
+import retrofit2.Retrofit;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import com.config.configure.enty.LoginData;
 import com.config.configure.utlis.RxSPTool;
@@ -15,12 +15,12 @@ import com.evrenix.sdkdemo.interfaces.HttpData;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 import com.veltelin.mvvm.http.ExceptionHandle;
 
-import e.a.b0;
-import e.a.g0;
-import e.a.h0;
-import e.a.u0.c_2;
-import e.a.x0.g_2;
-import e.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class HttpRequest<V extends IResponse> {
 
 
     private ApiService apiService;
-    private b0 observable;
+    private Observable observable;
     private boolean isReftoken = false;
     private static HttpRequest httpRequest;
     /**
@@ -41,8 +41,8 @@ public class HttpRequest<V extends IResponse> {
      * Loads cached login data, and ignores a cache value of four characters or fewer.
      */
     private HttpRequest() {
-        a_2.i.a();
-        apiService = a_2.i.c().a(ApiService.class);
+        apiService = new Retrofit.Builder().baseUrl(App.Companion.getContext().getString(com.evrenix.cydfh.R.string.base_url)).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
         String login = RxSPTool.readJSONCache(App.Companion.getContext(), "login");
         if (!AllUtlis.INSTANCE.isNullString(login) && login.length() > 4) {
             loginData = new Gson().fromJson(login, LoginData.class);
@@ -104,28 +104,28 @@ public class HttpRequest<V extends IResponse> {
      */
     public void reques(HttpData httpData) {
         observable
-                .a(new h0<V, V>() {
+                .compose(new ObservableTransformer<V, V>() {
                     @Override
-                    public g0<V> a(b0<V> upstream) {
+                    public ObservableSource<V> apply(Observable<V> upstream) {
                         return upstream
-                                .c(e.a.f1.b_2.b())
-                                .a(e.a.s0.d.a_2.a());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     }
                 })
-                .a(new h0<V, V>() {
+                .compose(new ObservableTransformer<V, V>() {
                     @Override
-                    public g0<V> a(b0<V> upstream) {
+                    public ObservableSource<V> apply(Observable<V> upstream) {
                         return upstream
-                                .w(new ExceptionMapper<V>());
+                                .onErrorResumeNext(new ExceptionMapper<V>());
                     }
                 })
-                .g(new g_2<c_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(c_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         httpData.onStart(disposable);
                     }
                 })
-                .b(new g_2<V>() {
+                .subscribe(new Consumer<V>() {
                     @Override
                     public void accept(V responseBean) throws Exception {
                         // Code 1008 never reaches httpData.onNext; the user sees the message and
@@ -138,13 +138,13 @@ public class HttpRequest<V extends IResponse> {
                         }
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        j_2.b("veltelin_http" + throwable.getMessage(), new Object[0]);
+                        Logger.e("veltelin_http" + throwable.getMessage(), new Object[0]);
                         httpData.onError(throwable);
                     }
-                }, new e.a.x0.a_2() {
+                }, new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         Log.e("veltelin_http", "" + new Date().getTime());
@@ -157,36 +157,36 @@ public class HttpRequest<V extends IResponse> {
     /**
      * A null fragment falls back to the unbound request, so the call is not tied to any lifecycle.
      */
-    public void reques(b_2 rxFragment, HttpData httpData) {
+    public void reques(LifecycleProvider rxFragment, HttpData httpData) {
         if (rxFragment == null) {
             reques(httpData);
             return;
         }
         // Binding to the fragment lifecycle comes first, so the subscription ends when the
         // fragment does, even mid-request.
-        observable.a(rxFragment.bindToLifecycle())
-                .a(new h0<V, V>() {
+        observable.compose(rxFragment.bindToLifecycle())
+                .compose(new ObservableTransformer<V, V>() {
                     @Override
-                    public g0<V> a(b0<V> upstream) {
+                    public ObservableSource<V> apply(Observable<V> upstream) {
                         return upstream
-                                .c(e.a.f1.b_2.b())
-                                .a(e.a.s0.d.a_2.a());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     }
                 })
-                .a(new h0<V, V>() {
+                .compose(new ObservableTransformer<V, V>() {
                     @Override
-                    public g0<V> a(b0<V> upstream) {
+                    public ObservableSource<V> apply(Observable<V> upstream) {
                         return upstream
-                                .w(new ExceptionMapper<V>());
+                                .onErrorResumeNext(new ExceptionMapper<V>());
                     }
                 })
-                .g(new g_2<c_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(c_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         httpData.onStart(disposable);
                     }
                 })
-                .b(new g_2<V>() {
+                .subscribe(new Consumer<V>() {
                     @Override
                     public void accept(V responseBean) throws Exception {
                         if (responseBean.getCode() == 1008) {
@@ -196,13 +196,13 @@ public class HttpRequest<V extends IResponse> {
                             httpData.onNext(responseBean);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("veltelin_http", throwable.getMessage());
                         httpData.onError(throwable);
                     }
-                }, new e.a.x0.a_2() {
+                }, new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         Log.e("veltelin_http", "" + new Date().getTime());
@@ -217,20 +217,20 @@ public class HttpRequest<V extends IResponse> {
     /**
      * 处理异常结果
      */
-    private static class ExceptionMapper<T> implements o<Throwable, b0<T>> {
+    private static class ExceptionMapper<T> implements Function<Throwable, Observable<T>> {
 
         @Override
-        public b0<T> apply(Throwable throwable) {
-            // Turns any error into a value emitted by a new source, so a failure upstream becomes
-            // the result of ExceptionHandle.handleException.
-            return b0.a(ExceptionHandle.handleException(throwable));
+        public Observable<T> apply(Throwable throwable) {
+            // Passes any error on as an error (to onError), mapped by
+            // ExceptionHandle.handleException.
+            return Observable.error(ExceptionHandle.handleException(throwable));
         }
     }
 
 
 
     public interface ApiGET {
-        b0 onAction(ApiService apiService);
+        Observable onAction(ApiService apiService);
     }
 
 }

@@ -2,13 +2,13 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.users.Phonesy
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class PhonesyRequest(private val request: AtomicReference<Phonesy.Request?>) : HttpRequest.ApiGET<Phonesy.Response> {
+internal class PhonesyRequest(private val request: AtomicReference<Phonesy.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<Phonesy.Response> {
+    override fun onAction(service: ApiService): Observable<Phonesy.Response> {
         // The cast throws if the reference still holds null when the request runs.
         return service.phonesy(request.get() as Phonesy.Request)
     }

@@ -2,13 +2,13 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.base.Reftoken
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class ReftokenRequest(private val request: AtomicReference<Reftoken.Request?>) : HttpRequest.ApiGET<Reftoken.Response> {
+internal class ReftokenRequest(private val request: AtomicReference<Reftoken.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<Reftoken.Response> {
+    override fun onAction(service: ApiService): Observable<Reftoken.Response> {
 
         // The reference must be set before this runs; a null value fails the cast.
         return service.reftoken(request.get() as Reftoken.Request)

@@ -2,13 +2,13 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.users.Sendmsg
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class SendmsgRequest(private val request: AtomicReference<Sendmsg.Request?>) : HttpRequest.ApiGET<Sendmsg.Response> {
+internal class SendmsgRequest(private val request: AtomicReference<Sendmsg.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<Sendmsg.Response> {
+    override fun onAction(service: ApiService): Observable<Sendmsg.Response> {
 
         // The cast fails on null, so the request object must be filled in first.
         return service.sendmsg(request.get() as Sendmsg.Request)

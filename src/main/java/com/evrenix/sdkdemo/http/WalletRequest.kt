@@ -2,13 +2,13 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.gold.Wallet
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class WalletRequest(private val request: AtomicReference<Wallet.Request?>) : HttpRequest.ApiGET<Wallet.Response> {
+internal class WalletRequest(private val request: AtomicReference<Wallet.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<Wallet.Response> {
+    override fun onAction(service: ApiService): Observable<Wallet.Response> {
 
         // The request must be set beforehand; a null value fails the cast.
         return service.wallet(request.get() as Wallet.Request)

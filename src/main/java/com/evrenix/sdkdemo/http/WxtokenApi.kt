@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.http
 
 import com.evrenix.sdkdemo.enty.http.users.Wxtoken
 
-import e.a.b0
+import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class WxtokenApi(private val request: AtomicReference<Wxtoken.Request?>) : HttpRequest.ApiGET {
 
-    override fun onAction(service: ApiService): b0<Wxtoken.Response> {
+    override fun onAction(service: ApiService): Observable<Wxtoken.Response> {
          return service.getWxtoken( request.get()!! )
     }
 

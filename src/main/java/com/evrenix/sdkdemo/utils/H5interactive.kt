@@ -8,8 +8,8 @@ import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-import common.ad.config.session.SessionHolder
-import common.log.util.Logger
+import core.base.app.account.SessionHolder
+import com.orhanobut.logger.Logger
 
 import com.bytedance.applog.AppLog
 import com.google.gson.Gson
@@ -63,33 +63,33 @@ class H5interactive private constructor() {
 
             val datas: HashMap<String, Any> = HashMap()
             datas["versionName"] = "1.1.4"
-            datas["channel"] = SessionHolder.getChannel()
+            datas["channel"] = SessionHolder.session.channel
             datas["w"] = h5enty.w
             datas["h"] = h5enty.h
-            datas["level"] = CallWebView.configer.datasign.level
+            datas["level"] = (CallWebView.Companion as CallWebView.Companion).getConfiger().datasign.level
             datas["pangolin"] = ""
             datas["adnet"] = ""
 
             // Only entries whose type_name matches the current ad type are used; when several
             // match the same ad name, the last one wins, and with no match the field stays an
             // empty string.
-            for (s in SessionHolder.getAdList()) {
-                if (s.type_name == SessionHolder.getAdTypeName()) {
-                    if (s.adName == SessionHolder.getPangolinName()) {
+            for (s in SessionHolder.session.adList) {
+                if (s.type_name == SessionHolder.session.adTypeName) {
+                    if (s.adName == SessionHolder.session.pangolinName) {
                         datas["pangolin"] = s.id
                     }
-                    if (s.adName == SessionHolder.getAdnetName()) {
+                    if (s.adName == SessionHolder.session.adnetName) {
                         datas["adnet"] = s.id
                     }
                 }
             }
-            Logger.debug("isCanSign" + Gson().toJson(datas))
+            Logger.d("isCanSign" + Gson().toJson(datas))
             CallBackToJS(JSBridge::class.java, "getSystemInfo", Gson().toJson(datas))
         }
     }
 
     private fun handle_key1(keys: String, value: String?) {
-        Logger.withTag("appLog_dot", "$keys   ---------------   $value")
+        Logger.t("appLog_dot").d("$keys   ---------------   $value")
         var valueEntity = value
 
         // Empty input and the literal text "null" are both treated as an empty JSON object, so the
@@ -188,22 +188,22 @@ class H5interactive private constructor() {
 
     private fun minWithDrawal() {
         //数据不为空
-        if (CallWebView.moneyList.size > 0) {
+        if ((CallWebView.Companion as CallWebView.Companion).getMoneyList().size > 0) {
             val json: MutableMap<String, Any?> = HashMap()
             json["code"] = 0
             json["message"] = "成功"
             val data: MutableMap<String, Any> = HashMap()
-            data["money"] = CallWebView.moneyList[0]
+            data["money"] = (CallWebView.Companion as CallWebView.Companion).getMoneyList()[0]
             json["data"] = data
             CallBackToJS(JSBridge::class.java, "minWithDrawal", Gson().toJson(json));
             //数据为空
         } else {
             // The wallet request needs a CallWebView, so one is created on demand from the
             // application context and the session URL.
-            if (AWebView.get().callWebView == null) {
-                AWebView.get().initWebView(App.context!!, SessionHolder.getWebViewUrl())
+            if ((AWebView.Companion as AWebView.Companion).get().callWebView == null) {
+                (AWebView.Companion as AWebView.Companion).get().initWebView(App.context!!, SessionHolder.session.webUrl)
             }
-            val callWebView = AWebView.get().callWebView
+            val callWebView = (AWebView.Companion as AWebView.Companion).get().callWebView
             callWebView!!.wallet(object : RequestCall<Wallet.Response>() {
                 override fun onError(t: Throwable) {
                     val json: MutableMap<String, Any?> = HashMap()
@@ -216,11 +216,11 @@ class H5interactive private constructor() {
                     val json: MutableMap<String, Any?> = HashMap()
                     // A successful response can still leave the list empty, which is reported as
                     // code -1 rather than reading index 0.
-                    if (CallWebView.moneyList.size > 0) {
+                    if ((CallWebView.Companion as CallWebView.Companion).getMoneyList().size > 0) {
                         json["code"] = v.code
                         json["message"] = "成功"
                         val data: MutableMap<String, Any> = HashMap()
-                        data["money"] = CallWebView.moneyList[0]
+                        data["money"] = (CallWebView.Companion as CallWebView.Companion).getMoneyList()[0]
                         json["data"] = data
                     } else {
                         json["code"] = -1
@@ -254,7 +254,7 @@ class H5interactive private constructor() {
      * since several handlers dereference it.
      */
     fun interactive(key: Int, type: Int, value: String, keys: String) {
-        Logger.info("gamedev interactive   key: $key    type:  $type    value:  $value    keys:  $keys")
+        Logger.i("gamedev interactive   key: $key    type:  $type    value:  $value    keys:  $keys")
         if (activity == null)
             return
 

@@ -12,114 +12,114 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import c.c.a.a.c_2;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import com.evrenix.sdkdemo.interfaces.WebviewTitle;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 
-import c.h.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import f.o2.t.i0;
-import f.o2.t.v;
-import f.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
 
-import j.b.a.d_2;
-import j.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-@y(bv = {1, 0, 3}, d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 12\u00020\u0001:\u000212B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010,\u001a\u0004\u0018\u00010&2\u0006\u0010!\u001a\u00020\u0016J\u0016\u0010-\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016J\u000e\u0010/\u001a\u00020.2\u0006\u0010!\u001a\u00020\u0016J\u0016\u00100\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001a\u0010!\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0018\"\u0004\b#\u0010\u001aR6\u0010$\u001a\u001e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&0%j\u000e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&`'X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+\u00a8\u00063", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "", "()V", "call", "Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "getCall", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "setCall", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;)V", "callWebView", "Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "getCallWebView", "()Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "setCallWebView", "(Lcom/evrenix/sdkdemo/ui/webview/CallWebView;)V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "title", "", "getTitle", "()Ljava/lang/String;", "setTitle", "(Ljava/lang/String;)V", "titleCall", "Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "getTitleCall", "()Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "setTitleCall", "(Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;)V", "url", "getUrl", "setUrl", "web", "Ljava/util/HashMap;", "Lcom/github/lzyzsd/jsbridge/BridgeWebView;", "Lkotlin/collections/HashMap;", "getWeb", "()Ljava/util/HashMap;", "setWeb", "(Ljava/util/HashMap;)V", "getView", "initWebView", "", "setViewUrl", "webView", "Companion", "WebViewCall", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 12\u00020\u0001:\u000212B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010,\u001a\u0004\u0018\u00010&2\u0006\u0010!\u001a\u00020\u0016J\u0016\u0010-\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016J\u000e\u0010/\u001a\u00020.2\u0006\u0010!\u001a\u00020\u0016J\u0016\u00100\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001a\u0010!\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0018\"\u0004\b#\u0010\u001aR6\u0010$\u001a\u001e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&0%j\u000e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&`'X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+\u00a8\u00063", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "", "()V", "call", "Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "getCall", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "setCall", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;)V", "callWebView", "Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "getCallWebView", "()Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "setCallWebView", "(Lcom/evrenix/sdkdemo/ui/webview/CallWebView;)V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "title", "", "getTitle", "()Ljava/lang/String;", "setTitle", "(Ljava/lang/String;)V", "titleCall", "Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "getTitleCall", "()Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "setTitleCall", "(Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;)V", "url", "getUrl", "setUrl", "web", "Ljava/util/HashMap;", "Lcom/github/lzyzsd/jsbridge/BridgeWebView;", "Lkotlin/collections/HashMap;", "getWeb", "()Ljava/util/HashMap;", "setWeb", "(Ljava/util/HashMap;)V", "getView", "initWebView", "", "setViewUrl", "webView", "Companion", "WebViewCall", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
 public final class AWebView {
-   @e_2
+   @Nullable
    private Context context;
-   @e_2
+   @Nullable
    private WebviewTitle titleCall;
-   @d_2
-   private HashMap<String, c_2> web = new HashMap<>();
-   @d_2
+   @NotNull
+   private HashMap<String, BridgeWebView> web = new HashMap<>();
+   @NotNull
    private String url = "";
-   @d_2
+   @NotNull
    private String title = "";
-   @e_2
+   @Nullable
    private CallWebView callWebView;
-   @e_2
+   @Nullable
    private AWebView.WebViewCall call;
    private static AWebView instance;
-   public static final AWebView.Companion Companion = new AWebView.Companion((v)null);
+   public static final AWebView.Companion Companion = new AWebView.Companion((DefaultConstructorMarker)null);
 
-   @e_2
+   @Nullable
    public final Context getContext() {
       return this.context;
    }
 
-   public final void setContext(@e_2 Context context) {
+   public final void setContext(@Nullable Context context) {
       this.context = context;
    }
 
-   @e_2
+   @Nullable
    public final WebviewTitle getTitleCall() {
       return this.titleCall;
    }
 
-   public final void setTitleCall(@e_2 WebviewTitle titleCall) {
+   public final void setTitleCall(@Nullable WebviewTitle titleCall) {
       this.titleCall = titleCall;
    }
 
-   @d_2
-   public final HashMap<String, c_2> getWeb() {
+   @NotNull
+   public final HashMap<String, BridgeWebView> getWeb() {
       return this.web;
    }
 
-   public final void setWeb(@d_2 HashMap<String, c_2> web) {
-      i0.f(web, "<set-?>");
+   public final void setWeb(@NotNull HashMap<String, BridgeWebView> web) {
+      Intrinsics.checkParameterIsNotNull(web, "<set-?>");
       this.web = web;
    }
 
-   @d_2
+   @NotNull
    public final String getUrl() {
       return this.url;
    }
 
-   public final void setUrl(@d_2 String url) {
-      i0.f(url, "<set-?>");
+   public final void setUrl(@NotNull String url) {
+      Intrinsics.checkParameterIsNotNull(url, "<set-?>");
       this.url = url;
    }
 
-   @d_2
+   @NotNull
    public final String getTitle() {
       return this.title;
    }
 
-   public final void setTitle(@d_2 String title) {
-      i0.f(title, "<set-?>");
+   public final void setTitle(@NotNull String title) {
+      Intrinsics.checkParameterIsNotNull(title, "<set-?>");
       this.title = title;
    }
 
-   @e_2
+   @Nullable
    public final CallWebView getCallWebView() {
       return this.callWebView;
    }
 
-   public final void setCallWebView(@e_2 CallWebView callWebView) {
+   public final void setCallWebView(@Nullable CallWebView callWebView) {
       this.callWebView = callWebView;
    }
 
-   @e_2
+   @Nullable
    public final WebViewCall getCall() {
       return this.call;
    }
 
-   public final void setCall(@e_2 WebViewCall call) {
+   public final void setCall(@Nullable WebViewCall call) {
       this.call = call;
    }
 
-   @e_2
-   public final c_2 getView(@d_2 String url) {
-      i0.f(url, "url");
+   @Nullable
+   public final BridgeWebView getView(@NotNull String url) {
+      Intrinsics.checkParameterIsNotNull(url, "url");
       if(this.web.get(url) == null && this.context != null) {
          Context context = this.context;
          if(context == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
          this.webView(context, url);
@@ -128,10 +128,10 @@ public final class AWebView {
       if(this.web != null) {
          Object view = this.web.get(url);
          if(view == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
-         ViewParent parent = ((c_2)view).getParent();
+         ViewParent parent = ((BridgeWebView)view).getParent();
          if(parent != null) {
             // detach the cached view from its previous container
             ((ViewGroup)parent).removeAllViews();
@@ -141,51 +141,51 @@ public final class AWebView {
       return this.web.get(url);
    }
 
-   public final void webView(@d_2 Context context, @d_2 String url) {
-      i0.f(context, "context");
-      i0.f(url, "url");
-      this.web.put(url, new c_2(context));
+   public final void webView(@NotNull Context context, @NotNull String url) {
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(url, "url");
+      this.web.put(url, new BridgeWebView(context));
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
       Object view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
-      i0.a(view, "web.get(url)!!");
-      ((c_2)view).setLayoutParams(params);
+      Intrinsics.checkExpressionValueIsNotNull(view, "web.get(url)!!");
+      ((BridgeWebView)view).setLayoutParams(params);
       view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
-      WebSettings settings = ((c_2)view).getSettings();
+      WebSettings settings = ((BridgeWebView)view).getSettings();
       if (Build.VERSION.SDK_INT >= 19) {
-         i0.a(settings, "webSettings");
+         Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
          settings.setCacheMode(1);
       }
 
       if (Build.VERSION.SDK_INT >= 19) {
-         i0.a(settings, "webSettings");
+         Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
          settings.setLoadsImagesAutomatically(true);
       } else {
-         i0.a(settings, "webSettings");
+         Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
          settings.setLoadsImagesAutomatically(false);
       }
 
       if(Build.VERSION.SDK_INT >= 11) {
          view = this.web.get(url);
          if(view == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
-         ((c_2)view).setLayerType(1, null);
+         ((BridgeWebView)view).setLayerType(1, null);
       } else {
          view = this.web.get(url);
          if(view == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
-         ((c_2)view).setLayerType(2, null);
+         ((BridgeWebView)view).setLayerType(2, null);
       }
 
       settings.setJavaScriptEnabled(true);
@@ -202,33 +202,33 @@ public final class AWebView {
 
       view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
       WebChromeClient chromeClient = (WebChromeClient)(new WebChromeClient() {
-         public boolean onConsoleMessage(@e_2 ConsoleMessage message) {
+         public boolean onConsoleMessage(@Nullable ConsoleMessage message) {
             StringBuilder builder = new StringBuilder();
             if(message == null) {
-               i0.e();
+               Intrinsics.throwNpe();
             }
 
             Log.e("webview", builder.append(message.message()).append(' ').toString());
             return true;
          }
       });
-      ((c_2)view).setWebChromeClient(chromeClient);
+      ((BridgeWebView)view).setWebChromeClient(chromeClient);
       view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
       chromeClient = (WebChromeClient)(new WebChromeClient() {
-         public void onReceivedTitle(@e_2 WebView webView, @e_2 String receivedTitle) {
+         public void onReceivedTitle(@Nullable WebView webView, @Nullable String receivedTitle) {
             super.onReceivedTitle(webView, receivedTitle);
             if(AWebView.this.getTitleCall() != null) {
                WebviewTitle titleCall = AWebView.this.getTitleCall();
                if(titleCall == null) {
-                  i0.e();
+                  Intrinsics.throwNpe();
                }
 
                titleCall.onTitle(receivedTitle);
@@ -239,7 +239,7 @@ public final class AWebView {
             } else {
                AWebView owner = AWebView.this;
                if(receivedTitle == null) {
-                  i0.e();
+                  Intrinsics.throwNpe();
                }
 
                owner.setTitle(receivedTitle);
@@ -247,29 +247,29 @@ public final class AWebView {
 
          }
       });
-      ((c_2)view).setWebChromeClient(chromeClient);
+      ((BridgeWebView)view).setWebChromeClient(chromeClient);
       view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
-      WebViewClient viewClient = (WebViewClient)(new c.c.a.a.d_2((c_2)view) {
-         public void onPageFinished(@e_2 WebView webView, @e_2 String pageUrl) {
+      WebViewClient viewClient = (WebViewClient)(new com.github.lzyzsd.jsbridge.BridgeWebViewClient((BridgeWebView)view) {
+         public void onPageFinished(@Nullable WebView webView, @Nullable String pageUrl) {
             super.onPageFinished(webView, pageUrl);
             Object bridgeView = AWebView.this.getWeb().get(url);
             if(bridgeView == null) {
-               i0.e();
+               Intrinsics.throwNpe();
             }
 
-            ((c_2)bridgeView).a("发送 向js请求初始化", (c.c.a.a.e_2)(new c.c.a.a.e_2() {
-               public void onCallBack(@e_2 String data) {
-                  j_2.a("实例化  js完成   " + data, new Object[0]);
+            ((BridgeWebView)bridgeView).send("发送 向js请求初始化", (com.github.lzyzsd.jsbridge.CallBackFunction)(new com.github.lzyzsd.jsbridge.CallBackFunction() {
+               public void onCallBack(@Nullable String data) {
+                  Logger.d("实例化  js完成   " + data, new Object[0]);
                }
             }));
             if(AWebView.this.getCall() != null) {
                AWebView.WebViewCall call = AWebView.this.getCall();
                if(call == null) {
-                  i0.e();
+                  Intrinsics.throwNpe();
                }
 
                call.onPageFinished(webView, url);
@@ -277,31 +277,31 @@ public final class AWebView {
 
          }
       });
-      ((c_2)view).setWebViewClient(viewClient);
+      ((BridgeWebView)view).setWebViewClient(viewClient);
       view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
-      i0.a(view, "web.get(url)!!");
-      this.callWebView = new CallWebView((c_2)view);
+      Intrinsics.checkExpressionValueIsNotNull(view, "web.get(url)!!");
+      this.callWebView = new CallWebView((BridgeWebView)view);
       CallWebView callWebView = this.callWebView;
       if(callWebView == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
       callWebView.initView();
       view = this.web.get(url);
       if(view == null) {
-         i0.e();
+         Intrinsics.throwNpe();
       }
 
-      ((c_2)view).loadUrl(url);
+      ((BridgeWebView)view).loadUrl(url);
    }
 
-   public final void initWebView(@d_2 Context context, @d_2 String url) {
-      i0.f(context, "context");
-      i0.f(url, "url");
+   public final void initWebView(@NotNull Context context, @NotNull String url) {
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       this.context = context;
       this.url = url;
       if(this.web.get(url) == null) {
@@ -309,23 +309,23 @@ public final class AWebView {
       } else {
          Object view = this.web.get(url);
          if(view == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
-         ((c_2)view).loadUrl(url);
+         ((BridgeWebView)view).loadUrl(url);
       }
    }
 
-   public final void setViewUrl(@d_2 String url) {
-      i0.f(url, "url");
+   public final void setViewUrl(@NotNull String url) {
+      Intrinsics.checkParameterIsNotNull(url, "url");
       this.url = url;
       if(this.web.get(url) != null) {
          Object view = this.web.get(url);
          if(view == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
-         ((c_2)view).loadUrl(url);
+         ((BridgeWebView)view).loadUrl(url);
       }
 
    }
@@ -333,18 +333,18 @@ public final class AWebView {
    private AWebView() {
    }
 
-   public AWebView(v marker) {
+   public AWebView(DefaultConstructorMarker marker) {
       this();
    }
 
-   @y(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\t\u001a\u00020\u0004R\u001e\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\n", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$Companion;", "", "()V", "instance", "Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "getInstance", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "setInstance", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView;)V", "get", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
+   @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\t\u001a\u00020\u0004R\u001e\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\n", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$Companion;", "", "()V", "instance", "Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "getInstance", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "setInstance", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView;)V", "get", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
    public static final class Companion {
       private Companion() {
       }
 
       private final AWebView getInstance() {
          if(AWebView.instance == null) {
-            AWebView.instance = new AWebView((v)null);
+            AWebView.instance = new AWebView((DefaultConstructorMarker)null);
          }
 
          return AWebView.instance;
@@ -354,28 +354,28 @@ public final class AWebView {
          AWebView.instance = view;
       }
 
-      @d_2
+      @NotNull
       public final synchronized AWebView get() {
          AWebView instance = this.getInstance();
          if(instance == null) {
-            i0.e();
+            Intrinsics.throwNpe();
          }
 
          return instance;
       }
 
-      public Companion(v marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   @y(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\u001c\u0010\u0002\u001a\u00020\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016\u00a8\u0006\b", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "", "onPageFinished", "", "view", "Landroid/webkit/WebView;", "url", "", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
+   @Metadata(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\u001c\u0010\u0002\u001a\u00020\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016\u00a8\u0006\b", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "", "onPageFinished", "", "view", "Landroid/webkit/WebView;", "url", "", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
    public interface WebViewCall {
-      void onPageFinished(@e_2 WebView view, @e_2 String url);
+      void onPageFinished(@Nullable WebView view, @Nullable String url);
 
-      @y(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
+      @Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
       public static final class DefaultImpls {
-         public static void onPageFinished(AWebView.WebViewCall call, @e_2 WebView view, @e_2 String url) {
+         public static void onPageFinished(AWebView.WebViewCall call, @Nullable WebView view, @Nullable String url) {
          }
       }
    }

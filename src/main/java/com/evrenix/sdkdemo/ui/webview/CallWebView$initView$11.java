@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.ui.webview;
 
 import android.app.Activity;
 
-import c.h.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -30,6 +30,6 @@ final class CallWebView$initView$11 implements BridgeHandler {
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "AppManager.getAppManager().currentActivity!!");
         new Produce(activity, CallWebView.Companion.getShareData()).setCall(new CallWebView$initView$11$1(this, data, function));
-        j_2.a("sharWX！！！！！！ ===   " + data, new Object[0]);
+        Logger.d("sharWX！！！！！！ ===   " + data, new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.ui.webview;
 
-import c.h.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public final class CallWebView$initView$3$1 extends RequestCall<Coinlist.Respons
         IResponse response = new Tixian.Response();
         response.setCode(-1);
         response.setMsg(String.valueOf(t.getMessage()));
-        j_2.b("2222" + new Gson().toJson(response), new Object[0]);
+        Logger.e("2222" + new Gson().toJson(response), new Object[0]);
         this.$function.onCallBack(new Gson().toJson(response));
     }
 

@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.ui.webview;
 
-import c.h.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
@@ -41,6 +41,6 @@ public final class CallWebView$initView$4$1 extends RequestCall<Coinlist.Respons
             }
         }
         this.$function.onCallBack(new Gson().toJson(v));
-        j_2.b(new Gson().toJson(v), new Object[0]);
+        Logger.e(new Gson().toJson(v), new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.ui.webview;
 
-import com.common.user.session.SessionHolder;
+import core.base.app.account.SessionHolder;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ public final class CallWebView$initView$5$1 extends RequestCall<BindWx.Response>
         // Only on success is the data replaced with the session's user info, so the page sees the
         // stored profile.
         if (response.getCode() == 0) {
-            response.setData(SessionHolder.instance.getUserInfo());
+            response.setData(SessionHolder.session.getUserInfo());
         }
         this.$function.onCallBack(new Gson().toJson(response));
     }

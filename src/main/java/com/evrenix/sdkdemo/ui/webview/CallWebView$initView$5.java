@@ -1,6 +1,6 @@
 package com.evrenix.sdkdemo.ui.webview;
 
-import com.common.user.session.SessionHolder;
+import core.base.app.account.SessionHolder;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
@@ -22,7 +22,7 @@ final class CallWebView$initView$5 implements BridgeHandler {
     public final void handler(String str, CallBackFunction callBackFunction) {
         // An empty openid means not yet bound, so the bind request is made; otherwise no network
         // call happens.
-        if (AllUtlis.INSTANCE.isNullString(SessionHolder.instance.getUserInfo().getOpenid())) {
+        if (AllUtlis.INSTANCE.isNullString(SessionHolder.session.getUserInfo().getOpenid())) {
             AllRequest.Companion.get().bindWx(new CallWebView$initView$5$1(callBackFunction));
             return;
         }
@@ -31,7 +31,7 @@ final class CallWebView$initView$5 implements BridgeHandler {
         // Code 0 matches the success code the bind callback checks, so the page treats both paths
         // alike.
         bindWx.setCode(0);
-        bindWx.setData(SessionHolder.instance.getUserInfo());
+        bindWx.setData(SessionHolder.session.getUserInfo());
         bindWx.setMsg("成功");
         callBackFunction.onCallBack(new Gson().toJson(bindWx));
     }

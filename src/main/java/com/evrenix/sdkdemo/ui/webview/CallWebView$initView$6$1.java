@@ -1,7 +1,7 @@
 package com.evrenix.sdkdemo.ui.webview;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.config.configure.utlis.RxSPTool;
 import com.google.gson.Gson;
@@ -25,7 +25,7 @@ public final class CallWebView$initView$6$1 extends RequestCall<MemberSing.Respo
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
     public void onNext(MemberSing.Response response) {
         // Logs the full response before any branching, including failures.
-        Logger.debug("memberSing" + new Gson().toJson(response), new Object[0]);
+        Logger.d("memberSing" + new Gson().toJson(response), new Object[0]);
         if (response.getCode() == 0) {
             // On success the current time is saved under "qiandao" so other code can read when
             // sign-in last succeeded.
@@ -42,7 +42,7 @@ public final class CallWebView$initView$6$1 extends RequestCall<MemberSing.Respo
         hashMap.put("code", -3);
         String message = th.getMessage();
         hashMap.put("message", String.valueOf(message));
-        Logger.debug("memberSing" + new Gson().toJson(hashMap), new Object[0]);
+        Logger.d("memberSing" + new Gson().toJson(hashMap), new Object[0]);
         this.$function.onCallBack(new Gson().toJson(hashMap));
     }
 }

@@ -2,7 +2,7 @@ package com.evrenix.sdkdemo.ui.webview;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.evrenix.sdkdemo.http.AllRequest;
 
@@ -18,7 +18,7 @@ final class CallWebView$initView$7 implements BridgeHandler {
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
     public final void handler(String str, CallBackFunction callBackFunction) {
         // The log label reads bindWx although this handler requests the coin balance.
-        Logger.info("bindWx:     " + System.currentTimeMillis() + "     ", new Object[0]);
+        Logger.i("bindWx:     " + System.currentTimeMillis() + "     ", new Object[0]);
         AllRequest.Companion.get().mycoin(new CallWebView$initView$7$1(callBackFunction));
     }
 }

@@ -2,10 +2,10 @@ package com.evrenix.sdkdemo.ui.webview;
 
 import android.app.Activity;
 
-import com.common.user.session.SessionHolder;
+import core.base.app.account.SessionHolder;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.veltelin.advertisement.data.AdRequest;
 import com.veltelin.advertisement.loader.AdLoader;
@@ -24,7 +24,7 @@ final class CallWebView$initView$9 implements BridgeHandler {
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
     public final void handler(String str, CallBackFunction callBackFunction) {
-        Logger.debug("showRewardVideoAd:::::        " + str, new Object[0]);
+        Logger.d("showRewardVideoAd:::::        " + str, new Object[0]);
         Ref.ObjectRef<AdRequest> objectRef = new Ref.ObjectRef<>();
         objectRef.element = new AdRequest();
         // The ad is tied to whatever activity is current when the call arrives.
@@ -33,7 +33,7 @@ final class CallWebView$initView$9 implements BridgeHandler {
         // The payload must be a decimal integer; otherwise NumberFormatException is thrown and no
         // ad loads.
         adRequest.setPosition(Integer.parseInt(str));
-        objectRef.element.setUserId(SessionHolder.instance.getUserId());
+        objectRef.element.setUserId(SessionHolder.session.getUserInfo().getUid());
         Activity activity = objectRef.element.getActivity();
         // Without a current activity the loader cannot be built, so this throws rather than
         // passing null.

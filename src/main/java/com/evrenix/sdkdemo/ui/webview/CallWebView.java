@@ -13,8 +13,8 @@ import com.evrenix.sdkdemo.interfaces.RequestCall;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.base.app.account.SessionHolder;
-import common.helper.log.LogUtil;
+import core.base.app.account.SessionHolder;
+import com.orhanobut.logger.Logger;
 
 public final class CallWebView {
     private com.github.lzyzsd.jsbridge.BridgeWebView view;
@@ -34,25 +34,25 @@ public final class CallWebView {
         return new UMShareListener() {
             @Override
             public void onCancel(SHARE_MEDIA media) {
-                LogUtil.log("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media, new Object[0]);
+                Logger.d("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media, new Object[0]);
                 function.onCallBack("");
             }
 
             @Override
             public void onError(SHARE_MEDIA media, Throwable error) {
-                LogUtil.log("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media + "     " + error, new Object[0]);
+                Logger.d("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media + "     " + error, new Object[0]);
                 function.onCallBack("");
             }
 
             @Override
             public void onResult(SHARE_MEDIA media) {
-                LogUtil.log("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media, new Object[0]);
+                Logger.d("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media, new Object[0]);
                 function.onCallBack("");
             }
 
             @Override
             public void onStart(SHARE_MEDIA media) {
-                LogUtil.log("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media + "  ", new Object[0]);
+                Logger.d("UMShareListener\uff01\uff01\uff01\uff01\uff01\uff01 ===   " + media + "  ", new Object[0]);
             }
         };
     }
@@ -84,7 +84,7 @@ public final class CallWebView {
                 } else {
                     function.onCallBack(new Gson().toJson(CallWebView.Companion.getWalletData()));
                 }
-                LogUtil.log("\u6ce8\u610f\uff01\uff01\uff01\uff01\uff01\uff01 ===   "
+                Logger.d("\u6ce8\u610f\uff01\uff01\uff01\uff01\uff01\uff01 ===   "
                         + new Gson().toJson(CallWebView.Companion.getWalletData()), new Object[0]);
             }
         });
@@ -122,7 +122,7 @@ public final class CallWebView {
         private int gameShut;
         private int uid;
         private java.lang.String token = "";
-        private java.lang.String key = (java.lang.String) SessionHolder.Companion.getValues().get(SessionHolder.Companion.getKeyName());
+        private java.lang.String key = (java.lang.String) SessionHolder.session.getSignKeys().get(SessionHolder.session.getGameid());
         private com.evrenix.sdkdemo.enty.http.base.Configer.DataSign datasign = new Configer.DataSign();
         private com.config.configure.enty.LoginData.Sing signin = new LoginData.Sing();
         

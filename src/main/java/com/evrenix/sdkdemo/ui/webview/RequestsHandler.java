@@ -5,8 +5,8 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.enty.http.base.Configer;
 
-import common.base.app.account.SessionHolder;
-import common.helper.log.LogUtil;
+import core.base.app.account.SessionHolder;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -20,14 +20,14 @@ final class RequestsHandler implements BridgeHandler {
     @java.lang.Override
     public final void handler(java.lang.String s, CallBackFunction function) {
         CallWebView.Requests requests = new CallWebView.Requests();
-        requests.setToken(SessionHolder.Companion.getLoginData().getToken());
-        requests.setUid(SessionHolder.Companion.getLoginData().getUid());
-        requests.setGameShut(SessionHolder.Companion.getGameShut());
-        requests.setFirstlogin(SessionHolder.Companion.getLoginData().getFirstlogin());
+        requests.setToken(SessionHolder.session.getUserInfo().getToken());
+        requests.setUid(SessionHolder.session.getUserInfo().getUid());
+        requests.setGameShut(SessionHolder.session.getGameShut());
+        requests.setFirstlogin(SessionHolder.session.getUserInfo().getFirstlogin());
         if (CallWebView.Companion.getConfiger().getDatasign().getReward() != null
                 && CallWebView.Companion.getConfiger().getDatasign().getReward().size() > 1) {
             // The second reward set applies once the sign-in days exceed one round
-            if (SessionHolder.Companion.getLoginData().getSignin().getAlldays() > CallWebView.Companion.getConfiger().getDatasign().getRound()) {
+            if (SessionHolder.session.getUserInfo().getSignin().getAlldays() > CallWebView.Companion.getConfiger().getDatasign().getRound()) {
                 Configer.DataSign datasign = CallWebView.Companion.getConfiger().getDatasign();
                 Object o = CallWebView.Companion.getConfiger().getDatasign().getReward().get(1);
                 datasign.setRewards((ArrayList) o);
@@ -38,8 +38,8 @@ final class RequestsHandler implements BridgeHandler {
             }
         }
         requests.setDatasign(CallWebView.Companion.getConfiger().getDatasign());
-        requests.setSignin(SessionHolder.Companion.getLoginData().getSignin());
-        LogUtil.log("requests:     " + requests.getUid() + "     ", new Object[0]);
+        requests.setSignin(SessionHolder.session.getUserInfo().getSignin());
+        Logger.d("requests:     " + requests.getUid() + "     ", new Object[0]);
         function.onCallBack(new Gson().toJson(requests));
     }
 }

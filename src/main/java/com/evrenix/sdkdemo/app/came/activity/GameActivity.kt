@@ -20,11 +20,11 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.evrenix.cydfh.R
-import com.evrenix.cydfh.databinding.ActivityGameBinding
+import com.evrenix.cydfh.databinding.GameActivityBinding
 import com.evrenix.sdkdemo.app.came.model.GameViewModel
 import com.veltelin.mvvm.base.BaseActivity
 
-class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
+class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
 
     /**
      * Self reference used as the Context in toasts and inflation from anonymous listeners, where

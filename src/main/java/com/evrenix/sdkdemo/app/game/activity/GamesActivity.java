@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import common.config.data.core.GameConfig;
-import common.logging.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 import common.tracking.core.page.count.PageCounter;
 
 import com.bytedance.applog.AppLog;
@@ -108,7 +108,7 @@ public final class GamesActivity extends BaseActivity<GamesActivityBinding, Game
         H5interactive.Companion.get().setActivity(this);
         H5interactive.Companion.get().setCallback(model.getCallback());
         UMGameAgent.init(this);
-        LogPrinter.debug("开始加载游戏111    "+GameConfig.Companion.getGameUrl(), new Object[0]);
+        Logger.d("开始加载游戏111    "+GameConfig.Companion.getGameUrl(), new Object[0]);
         // Only enters when no wait loop is active, so a second initData call does not start
         // another poller.
         if(isExit==false){
@@ -227,6 +227,8 @@ public final class GamesActivity extends BaseActivity<GamesActivityBinding, Game
     @Override
     protected void onStop() {
         super.onStop();
+        // This run's play time so far, read as "Employ" at the next start.
+        RxSPTool.putLong(App.Companion.getContext(), "Employ", System.currentTimeMillis() - RxSPTool.getLong(App.Companion.getContext(), "Duration"));
 
         if(isLoad){
         mPlugin.onStop();

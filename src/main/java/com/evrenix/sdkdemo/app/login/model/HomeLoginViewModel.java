@@ -32,13 +32,13 @@ public final class HomeLoginViewModel extends BaseViewModel {
     private CountDownTimer timer = new CountDownTimer(60000, 1000L) {
         @Override
         public void onFinish() {
-            getBinding().sendCode.setText("\u91cd\u65b0\u53d1\u9001");
-            getBinding().sendCode.setClickable(true);
+            getBinding().loginButton.setText("\u91cd\u65b0\u53d1\u9001");
+            getBinding().loginButton.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            getBinding().sendCode.setText("\u8fd8\u5269" + millisUntilFinished / 1000 + "\u79d2");
+            getBinding().loginButton.setText("\u8fd8\u5269" + millisUntilFinished / 1000 + "\u79d2");
         }
     };
     private ObservableInt codeColor = new ObservableInt();
@@ -118,9 +118,9 @@ public final class HomeLoginViewModel extends BaseViewModel {
         public void call(String text) {
             // Show the clear button only while the phone field has text
             if (text.length() > 0) {
-                getBinding().del.setVisibility(0);
+                getBinding().returnImage.setVisibility(0);
             } else {
-                getBinding().del.setVisibility(4);
+                getBinding().returnImage.setVisibility(4);
             }
         }
     });

@@ -7,8 +7,8 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import app.game.core.session.SessionHolder;
-import app.logging.core.LogUtil;
+import core.base.app.account.SessionHolder;
+import com.orhanobut.logger.Logger;
 
 import com.config.configure.utlis.RxSPTool;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -270,7 +270,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
             webView.callHandler("showView", (new Gson()).toJson(CallWebView.Companion.getWalletData()), (CallBackFunction)(new CallBackFunction() {
                 @Override
                 public void onCallBack(@Nullable String data) {
-                    LogUtil.d("showView : " + data, new Object[0]);
+                    Logger.d("showView : " + data, new Object[0]);
                 }
             }));
         }
@@ -291,12 +291,12 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
         if (data == null) {
             Intrinsics.throwNpe();
         }
-        data.setCoin(SessionHolder.INSTANCE.getCoin().toString());
+        data.setCoin(SessionHolder.session.getCoin().toString());
         Mycoin.Data gdata = response.getData();
         if (gdata == null) {
             Intrinsics.throwNpe();
         }
-        gdata.setGameShut(SessionHolder.INSTANCE.isGameShut());
+        gdata.setGameShut(SessionHolder.session.getGameShut());
         response.setMsg("成功");
         // Unlike the showView call above, this has no null guard. A resume with no view throws
         // here.
@@ -307,7 +307,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
         webView.callHandler("setCoin", new Gson().toJson(response), new CallBackFunction() {
             @Override
             public void onCallBack(@Nullable String data) {
-                LogUtil.d("showView : " + data, new Object[0]);
+                Logger.d("showView : " + data, new Object[0]);
             }
         });
     }
