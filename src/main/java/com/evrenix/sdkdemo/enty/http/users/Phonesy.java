@@ -1,0 +1,76 @@
+package com.evrenix.sdkdemo.enty.http.users;
+
+import com.evrenix.sdkdemo.enty.EntyBase;
+import com.evrenix.sdkdemo.enty.IResponse;
+import com.evrenix.sdkdemo.utils.AllUtlis;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 一键绑定手机
+ */
+public final class Phonesy {
+    @NotNull
+    public static final String TYPE = "post";
+    @NotNull
+    public static final String URL_PATH = "api/user/phonesy";
+    public static final Phonesy INSTANCE = new Phonesy();
+
+    private Phonesy() {
+    }
+
+    public static final class Response extends IResponse {
+    }
+
+    public static final class Request extends EntyBase {
+        private int uid;
+
+        public final int getUid() {
+            return this.uid;
+        }
+
+        public final void setUid(int p) {
+            this.uid = p;
+        }
+
+        @NotNull
+        private String token = "";
+
+        @NotNull
+        public final String getToken() {
+            return this.token;
+        }
+
+        public final void setToken(@NotNull String p) {
+            this.token = p;
+        }
+
+        @NotNull
+        private String phonetoken = "";
+
+        @NotNull
+        public final String getPhonetoken() {
+            return this.phonetoken;
+        }
+
+        public final void setPhonetoken(@NotNull String p) {
+            this.phonetoken = p;
+        }
+
+        @Override
+        public void handelSign() {
+            if (!AllUtlis.INSTANCE.isNullString(this.getTime_stamp())) {
+                this.getSignMap().put("time_stamp", this.getTime_stamp());
+            }
+            if (this.uid > 0) {
+                this.getSignMap().put("uid", this.uid);
+            }
+            if (!AllUtlis.INSTANCE.isNullString(this.token)) {
+                this.getSignMap().put("token", this.token);
+            }
+            if (!AllUtlis.INSTANCE.isNullString(this.phonetoken)) {
+                this.getSignMap().put("phonetoken", this.phonetoken);
+            }
+            super.handelSign();
+        }
+    }
+}
