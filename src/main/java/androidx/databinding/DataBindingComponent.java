@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding compiler generates for an app without instance binding adapters: an
+ * empty component interface.
+ */
+public interface DataBindingComponent {
+}

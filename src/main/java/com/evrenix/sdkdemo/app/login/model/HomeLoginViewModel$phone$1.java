@@ -1,0 +1,12 @@
+package com.evrenix.sdkdemo.app.login.model;
+
+import com.evrenix.sdkdemo.enty.http.users.Phone;
+import com.evrenix.sdkdemo.interfaces.RequestCall;
+
+/**
+ * Callback of the SMS phone binding; AllRequest's own callback already toasts and moves on.
+ */
+final class HomeLoginViewModel$phone$1 extends RequestCall<Phone.Response> {
+    HomeLoginViewModel$phone$1() {
+    }
+}
