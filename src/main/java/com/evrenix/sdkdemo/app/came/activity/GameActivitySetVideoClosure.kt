@@ -1,0 +1,25 @@
+package com.evrenix.sdkdemo.app.came.activity
+
+import android.util.Log
+import android.widget.Toast
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+
+//激励视频广告加载回调
+class GameActivitySetVideoClosure(val activity: GameActivity) : TTAdNative.RewardVideoAdListener {
+
+    override fun onError(code: Int, message: String) {
+        Log.e("sampledev", "reward video load error: $code $message")
+        Toast.makeText(activity.a, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Keeps the loaded ad for the show button and attaches the playback listener.
+     */
+    override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+        activity.mttRewardVideoAd = ad
+        ad.setRewardAdInteractionListener(GameActivitySetVideoOnRewardVideoAdLoadClosure1x1(this))
+    }
+
+    override fun onRewardVideoCached() {}
+}
