@@ -268,7 +268,7 @@ public class PrivacyTextBuilder {
                 }
                 int startThree;
                 if (titlePartTwo != null && titlePartTwo.length() > 0) {
-                    startThree = fullText.indexOf(titleThree, startTwo + titlePartOne.length()) - 1;
+                    startThree = fullText.indexOf(titleThree, startTwo + titlePartOne.length() - connectorTwo.length()) - 1;
                     spannable.setSpan(spanThree, startThree, titleThree.length() + startThree + 2, 33);
                 } else {
                     startThree = 0;
@@ -276,7 +276,7 @@ public class PrivacyTextBuilder {
                 if (titlePartThree != null && titlePartThree.length() > 0) {
                     // If a title is not found, indexOf gives -1 and the range becomes invalid.
                     // setSpan then throws, and the catch below only logs it.
-                    int startFour = fullText.indexOf(titleFour, startThree + titlePartTwo.length()) - 1;
+                    int startFour = fullText.indexOf(titleFour, startThree + titlePartTwo.length() - connectorThree.length()) - 1;
                     spannable.setSpan(spanFour, startFour, titleFour.length() + startFour + 2, 33);
                 }
             } else {

@@ -244,6 +244,10 @@ public final class GamesActivity extends BaseActivity<GamesActivityBinding, Game
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // a screen left while still waiting for the game URL must not start the engine later
+        if (mHandler != null) {
+            mHandler.removeCallbacks(runnable);
+        }
 
         if(isLoad){
             mPlugin.onDestroy();
