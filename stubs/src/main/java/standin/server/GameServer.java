@@ -400,7 +400,8 @@ public class GameServer {
         Session old = reftokens.get(str(b, "reftoken"));
         int uid = integer(b, "uid");
         if (old == null || (uid > 0 && uid != old.user.uid)) return fail(1008, "reftoken invalid");
-        tokens.remove(old.token);
+        // the refresh token is used once; the old token runs out at its own expiry, so requests
+        // already sent with it (the app refreshes alongside one) still get their answer
         reftokens.remove(old.reftoken);
         Session s = issue(old.user);
         JsonObject d = new JsonObject();

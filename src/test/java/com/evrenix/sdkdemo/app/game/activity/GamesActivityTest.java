@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -149,7 +148,10 @@ public class GamesActivityTest {
         Intent install = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        byte[] apk = Files.readAllBytes(new File(install.getData().getPath()).toPath());
+        byte[] apk;
+        try (java.io.InputStream in = c.get().getContentResolver().openInputStream(install.getData())) {
+            apk = in.readAllBytes();
+        }
         assertTrue(apk.length > 4 && apk[0] == 'P' && apk[1] == 'K');
     }
 
