@@ -2,11 +2,11 @@ package com.evrenix.sdkdemo;
 
 import android.app.Application;
 import android.content.Context;
-import android.provider.Settings;
 
 import com.config.configure.base.Deploy;
 import com.config.configure.utlis.RxSPTool;
 import com.evrenix.sdkdemo.http.AllRequest;
+import com.evrenix.sdkdemo.utils.AllUtlis;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -23,8 +23,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        oaid = id == null ? "" : id;
+        oaid = AllUtlis.INSTANCE.getAndroidId(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
         // the update offered last time, so it is not offered again
         AllRequest.Companion.setVs(RxSPTool.getFloat(this, "updetaV"));

@@ -92,7 +92,7 @@ public class JSBridgeTest {
             if (name.equals("getGoldConfig")) JSBridge.getGoldConfig(0.0); else JSBridge.getGameConfig(0.0);
             JsonObject config = answer(name).getAsJsonObject("data");
             assertEquals(session.getCoinConfig(), config.get("coin_config").getAsString());
-            assertEquals("http://127.0.0.1:18080/game/index.js", config.getAsJsonObject("gameConfig").get("gameUrl").getAsString());
+            assertEquals(TestApp.url("game/index.js"), config.getAsJsonObject("gameConfig").get("gameUrl").getAsString());
         }
         String coins = session.getCoinConfig();
         session.setCoinConfig("");

@@ -45,8 +45,8 @@ public class StartupTest {
         assertEquals("official", s.getChannel());
         assertEquals("10001", s.getGameid());
         assertEquals("k7Qm2xV9pL4s", s.getSignKeys().get("10001"));
-        assertEquals("http://127.0.0.1:18080/h5/wallet.html", s.getWebUrl());
-        assertEquals("http://127.0.0.1:18080/game/index.js", GameConfig.Companion.getGameUrl());
+        assertEquals(TestApp.url("h5/wallet.html"), s.getWebUrl());
+        assertEquals(TestApp.url("game/index.js"), GameConfig.Companion.getGameUrl());
         assertTrue(ShadowLog.getLogsForTag("TTAdSdk").stream().anyMatch(l -> l.msg.startsWith("init")));
 
         LoginData user = s.getUserInfo();

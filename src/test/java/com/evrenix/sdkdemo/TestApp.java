@@ -31,6 +31,11 @@ public class TestApp extends App {
         super.onCreate();
     }
 
+    /** An address on the server stand-in, from the app's base-URL setting. */
+    public static String url(String path) {
+        return context.getString(R.string.base_url) + path;
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -68,7 +68,7 @@ public class GameServer {
     private static final class User {
         final int uid;
         final int firstlogin = (int) now();
-        String imei = "", openid = "", phone = "", invitcode = "";
+        String openid = "", phone = "", invitcode = "";
         int logins, bindphone, bindwx, coins, alldays;
         LocalDate lastSign;
         final Set<String> openedPackages = new HashSet<>();
@@ -112,7 +112,8 @@ public class GameServer {
     private int nextUid = 10001;
     private HttpServer http;
     private HttpsServer wx;
-    private String base = "http://127.0.0.1:18080/";
+    private String base;
+    private JsonObject update;
     private byte[] apk;
 
     public GameServer(File configJson) {
@@ -179,6 +180,19 @@ public class GameServer {
     /** The dottype values received by api/member/dot, in order. */
     public synchronized List<String> dots() {
         return new ArrayList<>(dots);
+    }
+
+    /** The feedback received by api/user/feedback (uid, content, qq, phone, addtime), in order. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** Publishes an app version that api/app/update offers from now on (mstup 2 = optional). */
+    public synchronized void publishUpdate(String ver, String content, int mstup) {
+        update = new JsonObject();
+        update.addProperty("ver", ver);
+        update.addProperty("content", content);
+        update.addProperty("mstup", mstup);
     }
 
     /** The SMS code last sent to this phone and not yet used, or null. */
@@ -356,11 +370,9 @@ public class GameServer {
     }
 
     private JsonObject appUpdate() {
-        JsonObject d = new JsonObject();
-        d.addProperty("ver", "1.2.0");
+        if (update == null) return fail(1004, "已是最新版本");
+        JsonObject d = update.deepCopy();
         d.addProperty("url", base + "static/app.apk");
-        d.addProperty("content", "1. 优化游戏体验\n2. 修复已知问题");
-        d.addProperty("mstup", 2);
         return ok(d);
     }
 
@@ -375,7 +387,6 @@ public class GameServer {
             u = byImei.get(imei);
             if (u == null) {
                 u = newUser();
-                u.imei = imei;
                 byImei.put(imei, u);
             }
         } else if (typ == 3) {
@@ -611,7 +622,6 @@ public class GameServer {
     private static JsonObject coinData(User u, String name) {
         JsonObject d = new JsonObject();
         d.addProperty(name, String.valueOf(u.coins));
-        if (name.equals("coin")) d.addProperty("gameShut", 0);
         return d;
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
@@ -100,7 +101,7 @@ object AllUtlis {
         val pid = Process.myPid()
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         am?.runningAppProcesses?.forEach { if (it.pid == pid) return it.processName }
-        return Application.getProcessName()
+        return if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else context.packageName
     }
 
     fun isInstallApp(context: Context, packageName: String?): Boolean {

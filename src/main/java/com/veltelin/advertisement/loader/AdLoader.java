@@ -8,6 +8,7 @@ import com.veltelin.advertisement.data.AdData;
 import com.veltelin.advertisement.data.AdRequest;
 import com.veltelin.advertisement.enty.AdaveData;
 import com.veltelin.advertisement.interfac.ForeignCallback;
+import com.veltelin.advertisement.sdk.AdSdkProvider;
 import com.veltelin.advertisement.tencent.AdAdapter;
 import com.veltelin.advertisement.tencent.PangolinAdapter;
 
@@ -62,6 +63,8 @@ public class AdLoader {
             callback.onError(-1, "unsupported ad network: " + network);
             return;
         }
+        // the splash ad can be asked for before the config answer has started the SDK
+        AdSdkProvider.Companion.getInstance().initAdSdk(request.getContext());
         AdAdapter adapter = new PangolinAdapter(request);
         adapter.setCallback(new Forwarder(callback));
         String label = request.getLabel();

@@ -28,10 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTextTest {
-    private static final String URL_ONE = "http://127.0.0.1:18080/h5/agreement.html";
-    private static final String URL_TWO = "http://127.0.0.1:18080/h5/privacy.html";
-    private static final String URL_THREE = "http://127.0.0.1:18080/h5/terms.html";
-    private static final String URL_FOUR = "http://127.0.0.1:18080/h5/auth.html";
+    private static final String URL_ONE = "https://sdk-page.example/help/agreement.html";
+    private static final String URL_TWO = "https://sdk-page.example/help/privacy.html";
+    private static final String URL_THREE = "https://sdk-page.example/help/terms.html";
+    private static final String URL_FOUR = "https://sdk-page.example/help/auth.html";
     private final List<String> clicks = new ArrayList<>();
     private Application app;
     private SdkConfig config;

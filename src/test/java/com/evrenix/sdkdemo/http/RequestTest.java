@@ -103,14 +103,14 @@ public class RequestTest {
     @Test
     public void failedConfigAnswerFallsBackToCachedThenShippedConfig() {
         ConfigEnty cached = new Gson().fromJson(RxSPTool.readJSONCache(null, "config"), ConfigEnty.class);
-        cached.setWeb_url("http://127.0.0.1:18080/h5/cached.html");
+        cached.setWeb_url(TestApp.url("h5/cached.html"));
         RxSPTool.putJSONCache(null, "config", new Gson().toJson(cached));
         refusedConfigRequest();
-        assertEquals("http://127.0.0.1:18080/h5/cached.html", session.getWebUrl());
+        assertEquals(TestApp.url("h5/cached.html"), session.getWebUrl());
 
         RxSPTool.putJSONCache(null, "config", "");
         refusedConfigRequest();
-        assertEquals("http://127.0.0.1:18080/h5/wallet.html", session.getWebUrl());
+        assertEquals(TestApp.url("h5/wallet.html"), session.getWebUrl());
     }
 
     /** The server refuses a config request for an unknown gameid; the fallback restores the gameid. */

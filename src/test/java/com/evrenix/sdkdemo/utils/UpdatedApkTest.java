@@ -93,7 +93,7 @@ public class UpdatedApkTest {
 
     @Test
     public void failingDownloadsReportFailure() {
-        for (String url : new String[]{base() + "static/missing.apk", "http://127.0.0.1:1/app.apk", ""}) {
+        for (String url : new String[]{base() + "static/missing.apk", "http://localhost:1/app.apk", ""}) {
             assertEquals(url, Arrays.asList("start 1.2.0", "failed"), download(url).calls);
         }
     }

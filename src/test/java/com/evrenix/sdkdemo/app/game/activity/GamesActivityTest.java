@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.util.Log;
 import android.view.ViewGroup;
 
 import com.config.configure.utlis.RxSPTool;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -132,6 +130,7 @@ public class GamesActivityTest {
     /** A newer version is offered once per version; "更新" downloads it and asks the system to install it. */
     @Test
     public void newerVersionIsOfferedOnceThenInstalled() throws Exception {
+        TestApp.server.publishUpdate("1.2.0", "修复已知问题", 2);
         ActivityController<GamesActivity> c = Robolectric.buildActivity(GamesActivity.class).setup();
         TestApp.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();

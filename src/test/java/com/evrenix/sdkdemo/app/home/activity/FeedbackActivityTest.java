@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -41,14 +39,14 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void submitSendsFeedbackAndCloses() throws Exception {
-        int before = received().size();
+    public void submitSendsFeedbackAndCloses() {
+        int before = TestApp.server.feedback().size();
         binding.cotentEdit.setText(" 提现太慢了 ");
         binding.qqEdit.setText("123456");
         submit();
         TestApp.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
-        List<JsonObject> all = received();
+        List<JsonObject> all = TestApp.server.feedback();
         assertEquals(before + 1, all.size());
         JsonObject stored = all.get(before);
         assertEquals(SessionHolder.session.getUserInfo().getUid(), stored.get("uid").getAsInt());
@@ -58,7 +56,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void emptyContentIsNotSent() throws Exception {
-        int before = received().size();
+        int before = TestApp.server.feedback().size();
         binding.cotentEdit.setText("   ");
         binding.qqEdit.setText("123456");
         submit();
@@ -69,7 +67,7 @@ public class FeedbackActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(before, received().size());
+        assertEquals(before, TestApp.server.feedback().size());
         assertFalse(activity.isFinishing());
     }
 
@@ -78,13 +76,4 @@ public class FeedbackActivityTest {
         root.getChildAt(root.getChildCount() - 1).performClick();
     }
 
-    /** What the server stand-in stored for api/user/feedback. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> received() throws Exception {
-        Field field = TestApp.server.getClass().getDeclaredField("feedback");
-        field.setAccessible(true);
-        synchronized (TestApp.server) {
-            return new ArrayList<>((List<JsonObject>) field.get(TestApp.server));
-        }
-    }
 }

@@ -52,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 @ConscryptMode(ConscryptMode.Mode.OFF) // see WXEntryActivityTest: the WeChat user-info API over HTTPS
 @Config(shadows = WithdrawalActivityTest.RecordingWebView.class)
 public class WithdrawalActivityTest {
-    private static final String APK = "http://127.0.0.1:18080/static/app.apk";
     private ActivityController<WithdrawalActivity> controller;
     private WebView web;
     private int ids;
@@ -107,7 +106,7 @@ public class WithdrawalActivityTest {
         // two recommended games opened from the page earn 5000 coins each when the user comes back
         for (String pkg : new String[]{"com.example.gamea", "com.example.gameb"}) {
             install(pkg);
-            send("launchApp", "{\"package\":\"" + pkg + "\",\"download\":\"" + APK + "\"}");
+            send("launchApp", "{\"package\":\"" + pkg + "\",\"download\":\"" + TestApp.url("static/app.apk") + "\"}");
             TestApp.await(() -> {
                 Intent next = shadowOf(controller.get()).getNextStartedActivity();
                 return next != null && pkg.equals(next.getComponent().getPackageName());
@@ -125,7 +124,7 @@ public class WithdrawalActivityTest {
     @Test
     public void launchAppNotInstalledDownloads() throws Exception {
         StrictMode.enableDeathOnFileUriExposure();   // what Android does for an app targeting API 24+
-        send("launchApp", "{\"package\":\"com.example.absent\",\"download\":\"" + APK + "\"}");
+        send("launchApp", "{\"package\":\"com.example.absent\",\"download\":\"" + TestApp.url("static/app.apk") + "\"}");
         TestApp.await(() -> "正在下载，请稍后...".equals(ShadowToast.getTextOfLatestToast()));
         Intent[] install = new Intent[1];
         TestApp.await(() -> (install[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
