@@ -11,12 +11,11 @@ import com.veltelin.mvvm.base.AppManager
 
 /**
  * Offers an app update. Not a Dialog subclass: `context` here is the update data (the caller
- * assigns it inside apply), the window is an AlertDialog kept in [dialog].
+ * assigns it inside apply), the window is an AlertDialog.
  */
 class UpdateApkDialog(private val host: Context) {
     var context: AppUpdate.Data? = null
     var call: OnDownloadListener? = null
-    private var dialog: AlertDialog? = null
 
     fun show() {
         val data = context ?: return
@@ -32,10 +31,6 @@ class UpdateApkDialog(private val host: Context) {
                 UpdatedApk.get().download(data.url, AllUtlis.apkFile, AllUtlis.apkName, call!!, data)
             }
         if (optional) builder.setNegativeButton("取消", null)
-        dialog = builder.show()
-    }
-
-    fun dismiss() {
-        dialog?.dismiss()
+        builder.show()
     }
 }

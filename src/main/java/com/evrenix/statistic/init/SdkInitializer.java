@@ -5,11 +5,10 @@ import android.content.Context;
 import com.orhanobut.logger.Logger;
 
 /**
- * Keeps the device's OAID for the analytics side once the config is deployed.
+ * Reports the device's OAID to the log once the config is deployed.
  */
 public final class SdkInitializer {
     private static final SdkInitializer INSTANCE = new SdkInitializer();
-    private String oaid = "";
 
     private SdkInitializer() {
     }
@@ -19,11 +18,6 @@ public final class SdkInitializer {
     }
 
     public void initOaid(Context context, String oaid) {
-        this.oaid = oaid == null ? "" : oaid;
-        Logger.d("oaid: " + this.oaid);
-    }
-
-    public String getOaid() {
-        return oaid;
+        Logger.d("oaid: " + oaid);
     }
 }

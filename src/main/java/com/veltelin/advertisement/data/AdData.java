@@ -4,17 +4,15 @@ import com.veltelin.advertisement.display.AdShower;
 
 /**
  * State of one request inside an adapter: its label, the shower that receives the loaded ad and
- * holds the listener, and the request itself.
+ * holds the listener.
  */
 public class AdData {
     private final String label;
     private final AdShower ad;
-    private final AdRequest request;
 
-    public AdData(String label, AdShower ad, AdRequest request) {
+    public AdData(String label, AdShower ad) {
         this.label = label;
         this.ad = ad;
-        this.request = request;
     }
 
     public String getLabel() {
@@ -23,9 +21,5 @@ public class AdData {
 
     public AdShower getAd() {
         return ad;
-    }
-
-    public AdRequest getRequest() {
-        return request;
     }
 }

@@ -13,7 +13,7 @@ public abstract class AdAdapter {
     private final AdData data;
 
     public AdAdapter(AdRequest request) {
-        this.data = new AdData(request.getLabel(), new AdShower(), request);
+        this.data = new AdData(request.getLabel(), new AdShower());
     }
 
     public AdData getData() {

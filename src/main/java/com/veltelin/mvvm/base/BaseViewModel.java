@@ -15,10 +15,6 @@ public class BaseViewModel {
         this.application = application;
     }
 
-    public Application getApplication() {
-        return application;
-    }
-
     /**
      * Starts the screen from the activity in front (else from the application in a new task),
      * with the bundle as the intent's extras.
