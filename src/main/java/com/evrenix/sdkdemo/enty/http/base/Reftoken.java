@@ -1,7 +1,7 @@
 package com.evrenix.sdkdemo.enty.http.base;
 
-import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
+import com.evrenix.sdkdemo.enty.UserRequest;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +62,7 @@ public final class Reftoken {
         }
     }
 
-    public static final class Request extends EntyBase {
+    public static final class Request extends UserRequest {
         @NotNull
         private String reftoken = "";
 
@@ -75,41 +75,10 @@ public final class Reftoken {
             this.reftoken = p;
         }
 
-        @NotNull
-        private String token = "";
-
-        @NotNull
-        public final String getToken() {
-            return this.token;
-        }
-
-        public final void setToken(@NotNull String p) {
-            this.token = p;
-        }
-
-        private int uid;
-
-        public final int getUid() {
-            return this.uid;
-        }
-
-        public final void setUid(int p) {
-            this.uid = p;
-        }
-
         @Override
         public void handelSign() {
-            if (!AllUtlis.INSTANCE.isNullString(this.getTime_stamp())) {
-                this.getSignMap().put("time_stamp", this.getTime_stamp());
-            }
             if (!AllUtlis.INSTANCE.isNullString(this.reftoken)) {
                 this.getSignMap().put("reftoken", this.reftoken);
-            }
-            if (!AllUtlis.INSTANCE.isNullString(this.token)) {
-                this.getSignMap().put("token", this.token);
-            }
-            if (this.uid > 0) {
-                this.getSignMap().put("uid", this.uid);
             }
             super.handelSign();
         }

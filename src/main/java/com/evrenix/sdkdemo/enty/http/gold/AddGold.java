@@ -1,7 +1,7 @@
 package com.evrenix.sdkdemo.enty.http.gold;
 
-import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
+import com.evrenix.sdkdemo.enty.UserRequest;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 import org.jetbrains.annotations.NotNull;
 
@@ -52,7 +52,7 @@ public final class AddGold {
         }
     }
 
-    public static final class Request extends EntyBase {
+    public static final class Request extends UserRequest {
         private int typ;
 
         public final int getTyp() {
@@ -61,28 +61,6 @@ public final class AddGold {
 
         public final void setTyp(int p) {
             this.typ = p;
-        }
-
-        @NotNull
-        private String token = "";
-
-        @NotNull
-        public final String getToken() {
-            return this.token;
-        }
-
-        public final void setToken(@NotNull String p) {
-            this.token = p;
-        }
-
-        private int uid;
-
-        public final int getUid() {
-            return this.uid;
-        }
-
-        public final void setUid(int p) {
-            this.uid = p;
         }
 
         @NotNull
@@ -99,17 +77,8 @@ public final class AddGold {
 
         @Override
         public void handelSign() {
-            if (!AllUtlis.INSTANCE.isNullString(this.getTime_stamp())) {
-                this.getSignMap().put("time_stamp", this.getTime_stamp());
-            }
             if (this.typ > 0) {
                 this.getSignMap().put("typ", this.typ);
-            }
-            if (!AllUtlis.INSTANCE.isNullString(this.token)) {
-                this.getSignMap().put("token", this.token);
-            }
-            if (this.uid > 0) {
-                this.getSignMap().put("uid", this.uid);
             }
             if (!AllUtlis.INSTANCE.isNullString(this.goldkey)) {
                 this.getSignMap().put("goldkey", this.goldkey);

@@ -1,8 +1,7 @@
 package com.evrenix.sdkdemo.enty.http.gold;
 
-import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
-import com.evrenix.sdkdemo.utils.AllUtlis;
+import com.evrenix.sdkdemo.enty.UserRequest;
 import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 
@@ -63,41 +62,6 @@ public final class Wallet {
         }
     }
 
-    public static final class Request extends EntyBase {
-        @NotNull
-        private String token = "";
-
-        @NotNull
-        public final String getToken() {
-            return this.token;
-        }
-
-        public final void setToken(@NotNull String p) {
-            this.token = p;
-        }
-
-        private int uid;
-
-        public final int getUid() {
-            return this.uid;
-        }
-
-        public final void setUid(int p) {
-            this.uid = p;
-        }
-
-        @Override
-        public void handelSign() {
-            if (!AllUtlis.INSTANCE.isNullString(this.getTime_stamp())) {
-                this.getSignMap().put("time_stamp", this.getTime_stamp());
-            }
-            if (!AllUtlis.INSTANCE.isNullString(this.token)) {
-                this.getSignMap().put("token", this.token);
-            }
-            if (this.uid > 0) {
-                this.getSignMap().put("uid", this.uid);
-            }
-            super.handelSign();
-        }
+    public static final class Request extends UserRequest {
     }
 }

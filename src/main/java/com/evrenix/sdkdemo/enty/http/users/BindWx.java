@@ -1,8 +1,8 @@
 package com.evrenix.sdkdemo.enty.http.users;
 
 import com.config.configure.enty.LoginData;
-import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
+import com.evrenix.sdkdemo.enty.UserRequest;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 import org.jetbrains.annotations.NotNull;
 
@@ -31,29 +31,7 @@ public final class BindWx {
         }
     }
 
-    public static final class Request extends EntyBase {
-        @NotNull
-        private String token = "";
-
-        @NotNull
-        public final String getToken() {
-            return this.token;
-        }
-
-        public final void setToken(@NotNull String p) {
-            this.token = p;
-        }
-
-        private int uid;
-
-        public final int getUid() {
-            return this.uid;
-        }
-
-        public final void setUid(int p) {
-            this.uid = p;
-        }
-
+    public static final class Request extends UserRequest {
         @NotNull
         private String openid = "";
 
@@ -80,15 +58,6 @@ public final class BindWx {
 
         @Override
         public void handelSign() {
-            if (!AllUtlis.INSTANCE.isNullString(this.getTime_stamp())) {
-                this.getSignMap().put("time_stamp", this.getTime_stamp());
-            }
-            if (!AllUtlis.INSTANCE.isNullString(this.token)) {
-                this.getSignMap().put("token", this.token);
-            }
-            if (this.uid > 0) {
-                this.getSignMap().put("uid", this.uid);
-            }
             if (!AllUtlis.INSTANCE.isNullString(this.openid)) {
                 this.getSignMap().put("openid", this.openid);
             }

@@ -1,7 +1,7 @@
 package com.evrenix.sdkdemo.enty.http.users;
 
-import com.evrenix.sdkdemo.enty.EntyBase;
 import com.evrenix.sdkdemo.enty.IResponse;
+import com.evrenix.sdkdemo.enty.UserRequest;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class Phone {
     public static final class Response extends IResponse {
     }
 
-    public static final class Request extends EntyBase {
+    public static final class Request extends UserRequest {
         @NotNull
         private String phone = "";
 
@@ -46,44 +46,13 @@ public final class Phone {
             this.code = p;
         }
 
-        private int uid;
-
-        public final int getUid() {
-            return this.uid;
-        }
-
-        public final void setUid(int p) {
-            this.uid = p;
-        }
-
-        @NotNull
-        private String token = "";
-
-        @NotNull
-        public final String getToken() {
-            return this.token;
-        }
-
-        public final void setToken(@NotNull String p) {
-            this.token = p;
-        }
-
         @Override
         public void handelSign() {
-            if (!AllUtlis.INSTANCE.isNullString(this.getTime_stamp())) {
-                this.getSignMap().put("time_stamp", this.getTime_stamp());
-            }
             if (!AllUtlis.INSTANCE.isNullString(this.phone)) {
                 this.getSignMap().put("phone", this.phone);
             }
             if (!AllUtlis.INSTANCE.isNullString(this.code)) {
                 this.getSignMap().put("code", this.code);
-            }
-            if (this.uid > 0) {
-                this.getSignMap().put("uid", this.uid);
-            }
-            if (!AllUtlis.INSTANCE.isNullString(this.token)) {
-                this.getSignMap().put("token", this.token);
             }
             super.handelSign();
         }
