@@ -3,7 +3,11 @@ package com.evrenix.sdkdemo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.config.configure.enty.LoginData;
 import com.evrenix.cydfh.R;
+import com.veltelin.mvvm.base.AppManager;
+
+import core.base.app.account.SessionHolder;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -28,6 +32,9 @@ public class TestApp extends App {
         }
         // a device always has an ANDROID_ID; Robolectric leaves it unset
         android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // a new process: no screens and no user yet, so tests wait for this run's own login
+        for (android.app.Activity a; (a = AppManager.getAppManager().getCurrentActivity()) != null; ) AppManager.getAppManager().removeActivity(a);
+        SessionHolder.session.setUserInfo(new LoginData());
         super.onCreate();
     }
 

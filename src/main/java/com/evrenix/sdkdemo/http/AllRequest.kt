@@ -413,10 +413,6 @@ class AllRequest private constructor() {
         lifecycle: LifecycleProvider<*>?,
         back: RequestCall<Login.Response>?
     ) {
-        // isConfig is a one-way latch, so this request runs at most once per process. Later calls,
-        // including the login(null) fallbacks in reftoken, return here without a request or any
-        // callback.
-        if (isConfig) return
         isConfig = true
         Logger.d("状态   $isConfig")
         setTime(data)

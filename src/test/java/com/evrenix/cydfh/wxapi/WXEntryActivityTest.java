@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.view.OneKeyLoginActivity;
 import com.evrenix.cydfh.R;
 import com.evrenix.sdkdemo.TestApp;
 import com.evrenix.sdkdemo.app.login.activity.HomeLoginActivity;
@@ -26,10 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,15 +58,28 @@ public class WXEntryActivityTest {
         String token = SessionHolder.session.getUserInfo().getToken();
         HomeLoginActivity.setWxLogin(0);   // a WeChat bind (bindWxFromThePage) hides the login screen's WeChat button
         Activity login = Robolectric.buildActivity(HomeLoginActivity.class).setup().get();
+        Activity oneKey = Robolectric.buildActivity(OneKeyLoginActivity.class, started(OneKeyLoginActivity.class)).setup().get();
         assertTrue(click(login.getWindow().getDecorView(), login.getString(R.string.login_wx)));
         assertTrue(weChatAnswers("login-code", 0).isFinishing());
+        // logged in as the WeChat account (type 3); no phone bound: the one-key page is closed
+        TestApp.await(login::isFinishing);
+        assertNotEquals(token, SessionHolder.session.getUserInfo().getToken());
+        assertFalse(SessionHolder.session.getUserInfo().getOpenid().isEmpty());
+        assertTrue(oneKey.isFinishing());
+        // the login screen is started again, without its WeChat button
+        Activity again = Robolectric.buildActivity(HomeLoginActivity.class, started(HomeLoginActivity.class)).setup().get();
+        assertFalse(click(again.getWindow().getDecorView(), login.getString(R.string.login_wx)));
         // the code went to the server: WeChat handing it over again is refused there
         weChatAnswers("login-code", 0);
         TestApp.await(() -> "授权码已使用".equals(ShadowToast.getTextOfLatestToast()));
-        // the type-3 login stops at the one-login latch the guest login has closed: still the guest's session
-        long end = System.currentTimeMillis() + 1000;
-        TestApp.await(() -> System.currentTimeMillis() > end);
-        assertEquals(token, SessionHolder.session.getUserInfo().getToken());
+    }
+
+    private static Intent started(Class<?> type) {
+        Intent intent;
+        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        return intent;
     }
 
     @Test

@@ -23,7 +23,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signed requests to the game's server (issue 8, job 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,24 +82,22 @@ public class RequestTest {
     }
 
     @Test
-    public void unknownTokenShowsServerMessageOnly() {
-        LoginData user = session.getUserInfo();
-        String token = user.getToken();
-        user.setToken("not-a-token");
+    public void unknownTokenShowsServerMessageAndLogsInAgain() {
+        session.getUserInfo().setToken("not-a-token");
         ShadowToast.reset();
-        try {
-            AtomicBoolean answered = new AtomicBoolean();
-            AllRequest.Companion.get().mycoin(new RequestCall<Mycoin.Response>() {
-                @Override
-                public void onNext(Mycoin.Response r) {
-                    answered.set(true);
-                }
-            });
-            TestApp.await(() -> "token invalid".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(answered.get());
-        } finally {
-            user.setToken(token);
-        }
+        AtomicBoolean answered = new AtomicBoolean();
+        AllRequest.Companion.get().mycoin(new RequestCall<Mycoin.Response>() {
+            @Override
+            public void onNext(Mycoin.Response r) {
+                answered.set(true);
+            }
+        });
+        TestApp.await(() -> "token invalid".equals(ShadowToast.getTextOfLatestToast()) && !"not-a-token".equals(session.getUserInfo().getToken()));
+        assertFalse(answered.get());
+        assertTrue(RxSPTool.readJSONCache(null, "login").contains(session.getUserInfo().getToken()));
+        assertEquals(0, mycoin().getCode());
+        // a guest with no phone: the one-key page is closed, no screen is opened
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
