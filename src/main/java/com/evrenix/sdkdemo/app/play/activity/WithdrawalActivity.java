@@ -151,6 +151,13 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
             public void onPageFinished(@Nullable WebView view, @Nullable String url) {
             }
         }));
+        // The page's "finish" handler closes this screen.
+        CallWebView.Companion.setCall((CallWebView.WebViewCall)(new CallWebView.WebViewCall() {
+            @Override
+            public void finish() {
+                WithdrawalActivity.this.finish();
+            }
+        }));
     }
 
     @Override

@@ -175,6 +175,12 @@ public class WithdrawalActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void finishMessageClosesTheScreen() throws Exception {
+        send("finish", "");
+        TestApp.await(controller.get()::isFinishing);
+    }
+
     private static void install(String pkg) {
         ShadowPackageManager pm = shadowOf(App.getContext().getPackageManager());
         PackageInfo info = new PackageInfo();
