@@ -296,8 +296,12 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
             }
         })
 
-        // The banner button takes taps but does nothing.
-        binding.btnBanner.setOnClickListener(EmptyClickListener);
+        // The banner button loads a native ad into the banner container.
+        binding.btnBanner.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                setVideo2()
+            }
+        })
 
         // A reward video is preloaded at start so the first show tap can succeed.
         setVideo()

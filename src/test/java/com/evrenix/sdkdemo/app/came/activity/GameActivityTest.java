@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evrenix.cydfh.R;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,23 @@ public class GameActivityTest {
         Dialog interstitial = ShadowDialog.getLatestDialog();
         assertTrue(interstitial.isShowing());
         assertTrue(((ViewGroup) interstitial.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    /** The banner button shows a native ad in the banner container; a dislike reason removes it. */
+    @Test
+    public void bannerButtonShowsNativeAdUntilDisliked() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ViewGroup banner = activity.findViewById(R.id.banner_container);
+        activity.findViewById(R.id.btn_banner).performClick();
+        idle();
+        assertEquals(1, banner.getChildCount());
+        View ad = banner.getChildAt(0);
+        assertEquals("AD YOUR_NATIVE_AD_CODE_ID", ((TextView) ad.findViewById(R.id.tv_native_ad_title)).getText().toString());
+        assertEquals("Stand-in ad for slot YOUR_NATIVE_AD_CODE_ID", ((TextView) ad.findViewById(R.id.tv_native_ad_desc)).getText().toString());
+        ad.findViewById(R.id.img_native_dislike).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals(0, banner.getChildCount());
     }
 
     private static void idle() {
