@@ -1,4 +1,4 @@
-// Stand-in for the Shanyan one-key login auth page (not the real SDK): a phone field and a confirm button; answers with a token.
+// Stand-in for the Shanyan one-key login auth page (not the real SDK): a phone field, a confirm button and the consent line; answers with a token.
 package com.chuanglan.shanyan_sdk.view;
 
 import android.app.Activity;
@@ -9,11 +9,13 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.a_2;
 import com.chuanglan.shanyan_sdk.g.e_2;
 import com.chuanglan.shanyan_sdk.g.f_2;
+import com.chuanglan.shanyan_sdk.privacy.PrivacyTextBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +46,14 @@ public class OneKeyLoginActivity extends Activity {
         root.addView(title);
         root.addView(phone, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.addView(confirm);
-        setContentView(root);
+        TextView consent = new TextView(this);
+        root.addView(consent);
+        RelativeLayout page = new RelativeLayout(this);   // the privacy code places the page's layout in a RelativeLayout
+        page.addView(root);
+        setContentView(page);
+        // the consent line under the login button: the auth service's terms as its one title
+        PrivacyTextBuilder.setPrivacyText(this, consent, "认证服务条款", "", "", "", "https://sdk-page.example/help/auth.html", "", "", "",
+                0xff1e90ff, 0xff666666, root, 0, -1, -1, "one_key_login");
         a_2.j().page = this;
         f_2 open = a_2.j().openListener;
         if (open != null) open.a(CODE_SUCCESS, json("message", "授权页拉起成功"));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity;
 import com.chuanglan.shanyan_sdk.view.OneKeyLoginActivity;
 import com.evrenix.cydfh.R;
 import com.evrenix.cydfh.databinding.HomeLoginActivityBinding;
@@ -66,7 +69,18 @@ public class HomeLoginActivityTest {
     @Test
     public void oneKeyConfirmBindsPhoneAndOpensWallet() {
         OneKeyLoginActivity page = open(OneKeyLoginActivity.class, nextStarted(OneKeyLoginActivity.class));
-        withText(page, "本机号码一键登录").performClick();
+        // the consent line links the auth service's terms to the privacy page
+        View confirm = withText(page, "本机号码一键登录");
+        ViewGroup form = (ViewGroup) confirm.getParent();
+        TextView consent = (TextView) form.getChildAt(form.indexOfChild(confirm) + 1);
+        Spanned line = (Spanned) consent.getText();
+        ClickableSpan link = line.getSpans(0, line.length(), ClickableSpan.class)[0];
+        assertEquals("《认证服务条款》", line.subSequence(line.getSpanStart(link), line.getSpanEnd(link)).toString());
+        link.onClick(consent);
+        Intent terms = nextStarted(CTCCPrivacyProtocolActivity.class);
+        assertEquals("https://sdk-page.example/help/auth.html", terms.getStringExtra("url"));
+        assertEquals("认证服务条款", terms.getStringExtra("title"));
+        confirm.performClick();
         TestApp.await(() -> SessionHolder.session.getUserInfo().getBindphone() == 1);
         assertTrue(page.isFinishing());
         assertEquals(SessionHolder.session.getWebUrl(), nextStarted(WithdrawalActivity.class).getStringExtra("url"));
