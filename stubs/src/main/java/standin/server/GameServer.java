@@ -337,7 +337,7 @@ public class GameServer {
         }
     }
 
-    /** EntyBase's rule: own strings when non-empty, numbers when > 0, plus sign_type, gameid, channel. */
+    /** EntyBase's rule: own strings when non-empty, numbers when > 0, plus sign_type, gameid, channel; double backslashes dropped. */
     private String sign(JsonObject b) {
         TreeMap<String, String> m = new TreeMap<>();
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
@@ -356,7 +356,7 @@ public class GameServer {
         m.put("channel", b.has("channel") && !b.get("channel").isJsonNull() ? str(b, "channel") : "null");
         StringBuilder sb = new StringBuilder();
         m.forEach((k, v) -> sb.append(k).append('=').append(v));
-        return md5(sb + secret);
+        return md5(sb.toString().replace("\\\\", "") + secret);
     }
 
     private JsonObject config() {

@@ -160,14 +160,16 @@ public class PrivacySpan extends ClickableSpan {
         int searchFrom = 0;
         while (privacyText.indexOf("《", searchFrom) != -1) {
             int openIndex = privacyText.indexOf("《", searchFrom);
-            // If no closing 》 follows, indexOf gives -1 and searchFrom becomes 0. That is below
-            // openIndex, so no span is set, and the loop starts again from 0.
+            // If no closing 》 follows, indexOf gives -1 and searchFrom becomes 0, not above
+            // openIndex: no span is set and the search ends.
             searchFrom = privacyText.indexOf("》", openIndex) + 1;
-            if (searchFrom >= openIndex) {
+            if (searchFrom > openIndex) {
                 // Every 《…》 gets its own span with its start offset, so onClick can read back the
                 // title it covers. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE; the range runs from 《 up
                 // to and including 》.
                 spannableStringBuilder.setSpan(new PrivacySpan(context, openIndex, titleOne, titleTwo, titleThree, titleFour, urlOne, urlTwo, urlThree, urlFour, linkColor, callbackTag), openIndex, searchFrom, 17);
+            } else {
+                break;
             }
         }
         layoutView(context, privacyLayout, topOffset, bottomOffset, leftOffset);

@@ -146,7 +146,7 @@ public abstract class EntyBase implements EntyFace {
             enString += key + "=" + this.signMap.get(key);
         }
         String str = "\\\\";
-        StringsKt.replace(enString, str, "", false);
+        enString = StringsKt.replace(enString, str, "", false);
         // The secret is looked up by the current gameid and appended after the pairs. A missing
         // entry is appended as the text "null" by string concatenation.
         this.sign = AllUtlis.INSTANCE.Md5(enString+SessionHolder.session.getSignKeys().get(this.gameid));

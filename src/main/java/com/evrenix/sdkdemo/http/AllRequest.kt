@@ -12,6 +12,7 @@ import com.config.configure.utlis.RxSPTool
 import com.google.gson.Gson
 import com.evrenix.sdkdemo.App
 import com.evrenix.sdkdemo.app.game.activity.GamesActivity
+import com.evrenix.sdkdemo.app.login.activity.HomeLoginActivity
 import com.evrenix.sdkdemo.enty.EntyBase
 import com.evrenix.sdkdemo.enty.http.base.AppUpdate
 import com.evrenix.sdkdemo.enty.http.base.Configer
@@ -113,7 +114,7 @@ class AllRequest private constructor() {
                     if (response.code == 0) {
                         (CallWebView.Companion as CallWebView.Companion).setConfiger(response)
                         val gson = Gson()
-                        gson.toJson(response.data!!.gameConfig)
+                        gson.toJson(response.data?.gameConfig)
                         if (response.data != null) Deploy.get().deploy(response.data!!, callBack)
                         else Deploy.get().getConfig(application, callBack)
                     } else Deploy.get().getConfig(application, callBack)
@@ -443,12 +444,14 @@ class AllRequest private constructor() {
                             }
                         }
                         // With no callback, the next screen depends on bindphone. A value of 0
-                        // opens the one-key phone page; any other value opens GamesActivity.
+                        // opens the phone binding screen, which opens the one-key phone page; any
+                        // other value opens GamesActivity.
                         if (back != null)
                             back.onNext(response)
                         else {
                             if (response.data!!.bindphone == 0) {
-                                a_2.j().a()
+                                AppManager.getAppManager()
+                                    .startActivity(HomeLoginActivity::class.java)
                             } else {
                                 AppManager.getAppManager()
                                     .startActivity(GamesActivity::class.java)
@@ -468,9 +471,9 @@ class AllRequest private constructor() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // e.message must be non-null here, and the toast is shown before the caller's
-                    // onError.
-                    AllUtlis.showToast(e.message!!)
+                    // An error without a message shows no toast; the toast is shown before the
+                    // caller's onError.
+                    AllUtlis.showToast(e.message)
                     if (back != null) back.onError(e)
                 }
             })

@@ -50,8 +50,10 @@ internal class WxUserInfoTask(private val wxToken: Wxtoken.Data, private val cal
             }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            call?.onError(e)
         } catch (e: IOException) {
             e.printStackTrace()
+            call?.onError(e)
         }
     }
 }

@@ -127,10 +127,10 @@ class H5interactive private constructor() {
 
             override fun onError(t: Throwable) {
                 val json: MutableMap<String, Any?> = HashMap()
-                // Transport failures are reported to JS as code -3 with the throwable message, in
-                // the same shape as a server response.
+                // Transport failures are reported to JS as code -3 with the throwable message (left
+                // out when it has none), in the same shape as a server response.
                 json["code"] = -3
-                json["message"] = t.message!!
+                json["message"] = t.message
                 CallBackToJS(JSBridge::class.java, "addGold", Gson().toJson(json))
             }
 
@@ -147,7 +147,7 @@ class H5interactive private constructor() {
             override fun onError(t: Throwable) {
                 val json: MutableMap<String, Any?> = HashMap()
                 json["code"] = -3
-                json["message"] = t.message!!
+                json["message"] = t.message
                 CallBackToJS(JSBridge::class.java, "myCoin", Gson().toJson(json))
             }
 
@@ -238,7 +238,7 @@ class H5interactive private constructor() {
             override fun onError(t: Throwable) {
                 val json: MutableMap<String, Any?> = HashMap()
                 json["code"] = -3
-                json["message"] = t.message!!
+                json["message"] = t.message
                 CallBackToJS(JSBridge::class.java, "signIn", Gson().toJson(json))
             }
 

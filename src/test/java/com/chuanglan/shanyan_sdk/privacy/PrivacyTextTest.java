@@ -24,6 +24,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,20 @@ public class PrivacyTextTest {
         ClickableSpan[] spans = spans("《服务条款》", "《用户协议》", "《隐私政策》", "《认证条款》");
         assertOpens(spans[2], 2, "隐私政策", URL_THREE);
         assertOpens(spans[3], 3, "认证条款", URL_FOUR);
+    }
+
+    /** Own wording with a 《 that no 》 follows: the search ends there and the title before it keeps its link. */
+    @Test
+    public void spanSearchEndsAtUnclosedBracket() throws InterruptedException {
+        config.setPrivacyTextSuffix("，详见《附录");
+        Thread search = new Thread(() -> PrivacySpan.setPrivacyText(app, text, "用户协议", "", "", "", URL_ONE, "", "", "",
+                0xff1e90ff, 0xff333333, layout, -1, 10, -1, "login"));
+        search.setDaemon(true);
+        search.start();
+        search.join(10000);
+        assertFalse("the search did not end", search.isAlive());
+        assertEquals("《用户协议》，详见《附录", text.getText().toString());
+        spans("《用户协议》");
     }
 
     /** The text's clickable spans in order, checked to cover exactly the given parts. */

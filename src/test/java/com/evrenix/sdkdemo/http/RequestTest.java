@@ -4,6 +4,7 @@ import com.config.configure.enty.ConfigEnty;
 import com.config.configure.enty.LoginData;
 import com.config.configure.utlis.RxSPTool;
 import com.evrenix.sdkdemo.TestApp;
+import com.evrenix.sdkdemo.app.login.activity.HomeLoginActivity;
 import com.evrenix.sdkdemo.enty.http.gold.Mycoin;
 import com.evrenix.sdkdemo.interfaces.RequestCall;
 import com.google.gson.Gson;
@@ -23,7 +24,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,8 +96,8 @@ public class RequestTest {
         assertFalse(answered.get());
         assertTrue(RxSPTool.readJSONCache(null, "login").contains(session.getUserInfo().getToken()));
         assertEquals(0, mycoin().getCode());
-        // a guest with no phone: the one-key page is closed, no screen is opened
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // a guest with no phone is sent to the phone binding screen
+        assertEquals(HomeLoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

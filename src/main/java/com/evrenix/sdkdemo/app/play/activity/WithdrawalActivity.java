@@ -236,7 +236,8 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
     public boolean onKeyDown(int keyCode, @Nullable KeyEvent event) {
         // Key code 4 is the Android back key. The page's _Native_backListener() decides first:
         // "false" or "null" (including a missing function) means native back runs, "true" means
-        // the page handled it. Returns true even though the result comes back later.
+        // the page handled it. Returns true even though the result comes back later; other keys
+        // go to the system.
         if (keyCode == 4) {
             WebView webView = this.v;
             if (webView == null) {
@@ -262,7 +263,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
             }));
         }
 
-        return true;
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
     @Override

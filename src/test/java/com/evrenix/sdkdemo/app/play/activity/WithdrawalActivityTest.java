@@ -173,6 +173,8 @@ public class WithdrawalActivityTest {
         shadowOf(web).setCanGoBack(false);
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");   // no listener on the page
         assertTrue(activity.isFinishing());
+        // other keys, such as volume, are left to the system
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test
