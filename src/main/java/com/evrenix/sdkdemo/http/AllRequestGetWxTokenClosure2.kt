@@ -62,9 +62,10 @@ class AllRequestGetWxTokenClosure2(private val allRequest: AllRequest, private v
     }
 
     /**
-     * Failures of the token request are ignored.
+     * Failures of the token request are passed on to the caller's callback, if any.
      */
     override fun onError(t: Throwable) {
+        call?.onError(t)
     }
 
 

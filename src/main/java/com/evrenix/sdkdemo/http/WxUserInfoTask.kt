@@ -54,6 +54,8 @@ internal class WxUserInfoTask(private val wxToken: Wxtoken.Data, private val cal
         } catch (e: IOException) {
             e.printStackTrace()
             call?.onError(e)
+        } finally {
+            httpsURLConnection.disconnect()
         }
     }
 }

@@ -134,7 +134,7 @@ public final class AWebView {
          ViewParent parent = ((BridgeWebView)view).getParent();
          if(parent != null) {
             // detach the cached view from its previous container
-            ((ViewGroup)parent).removeAllViews();
+            ((ViewGroup)parent).removeView((BridgeWebView)view);
          }
       }
 
@@ -222,7 +222,13 @@ public final class AWebView {
          Intrinsics.throwNpe();
       }
 
+      // the title client below replaces the console client, so it hands console messages on to it
+      final WebChromeClient consoleClient = chromeClient;
       chromeClient = (WebChromeClient)(new WebChromeClient() {
+         public boolean onConsoleMessage(@Nullable ConsoleMessage message) {
+            return consoleClient.onConsoleMessage(message);
+         }
+
          public void onReceivedTitle(@Nullable WebView webView, @Nullable String receivedTitle) {
             super.onReceivedTitle(webView, receivedTitle);
             if(AWebView.this.getTitleCall() != null) {

@@ -352,11 +352,17 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
                 if (ads == null || ads.size == 0) {
                     return
                 }
+                mTTAd?.destroy()
                 mTTAd = ads[0]
                 bindAdListener(mTTAd!!)
                 mTTAd!!.render()
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        mTTAd?.destroy()
+        super.onDestroy()
     }
 }
