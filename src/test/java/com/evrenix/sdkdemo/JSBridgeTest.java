@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The game's calls into the app through the static JSBridge (issue 8, job 3). */
+/** The game's calls into the app through the static JSBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class JSBridgeTest {
     private final SessionHolder session = SessionHolder.session;

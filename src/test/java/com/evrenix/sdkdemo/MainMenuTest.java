@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Splash -> menu and the menu's buttons (issue 8, job 11). */
+/** Splash -> menu and the menu's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     @Test

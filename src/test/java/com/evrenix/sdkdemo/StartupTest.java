@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Start-up (issue 8, job 1): config, ad SDK, guest login, wallet page, dots, play time. */
+/** Start-up: config, ad SDK, guest login, wallet page, dots, play time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartupTest.PlayedBeforeApp.class)
 public class StartupTest {

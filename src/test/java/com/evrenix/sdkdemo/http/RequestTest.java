@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signed requests to the game's server (issue 8, job 2). */
+/** Signed requests to the game's server. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
     private final SessionHolder session = SessionHolder.session;
