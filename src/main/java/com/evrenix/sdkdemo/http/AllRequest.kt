@@ -80,7 +80,7 @@ class AllRequest private constructor() {
             AdSdkProvider.getInstance().initAdSdk(App.getContext()!!)
             SdkInitializer.getInstance()
                 .initOaid(App.getContext()!!, App.oaid)
-            login(AllRequestCallBackCallBackClosure1x1())
+            login(EmptyLoginCallback())
         }
     }
 
@@ -130,7 +130,7 @@ class AllRequest private constructor() {
 
 
     fun bindWx(back: RequestCall<BindWx.Response>?) {
-        WxUtlis.get().openWx(AllRequestBindWxClosure(this, back))
+        WxUtlis.get().openWx(BindWxAuthCallback(this, back))
     }
 
     fun coinlist(start: Int, back: RequestCall<Coinlist.Response>) {
@@ -160,7 +160,7 @@ class AllRequest private constructor() {
         setTime(invita)
         HttpRequest.init()
             .setOBser(ShareInvitaRequest(AtomicReference<ShareInvita.Request?>(invita)))
-            .reques(AllRequestShareInvitaClosure2(back))
+            .reques(ShareInvitaResultCallback(back))
     }
 
     fun tixianlst(start: Int, back: RequestCall<Coinlist.Response>) {
@@ -168,12 +168,12 @@ class AllRequest private constructor() {
         coinlist.token = SessionHolder.session.userInfo.token
         coinlist.uid = SessionHolder.session.userInfo.uid
         // This uses the same page size and request type as coinlist but goes through
-        // CoinlistRequest instead of CoinlistApi.
+        // TixianlstRequest instead of CoinlistApi.
         coinlist.number = 20
         coinlist.start = start
         setTime(coinlist)
         HttpRequest.init()
-            .setOBser(CoinlistRequest(AtomicReference<Coinlist.Request?>(coinlist)))
+            .setOBser(TixianlstRequest(AtomicReference<Coinlist.Request?>(coinlist)))
             .reques(back)
     }
 
@@ -204,7 +204,7 @@ class AllRequest private constructor() {
         setTime(memberDot)
         HttpRequest.init()
             .setOBser(MemberDotCall(AtomicReference<MemberDot.Request?>(memberDot)))
-            .reques(AllRequestMemberDotClosure2(value))
+            .reques(MemberDotResultCallback(value))
     }
 
     fun wallet(back: RequestCall<Wallet.Response>) {
@@ -226,7 +226,7 @@ class AllRequest private constructor() {
         setTime(goldload)
         HttpRequest.init()
             .setOBser(AddGoldApi(AtomicReference<AddGold.Request?>(goldload)))
-            .reques(AllRequestAddGoldClosure2(call))
+            .reques(AddGoldResultCallback(call))
     }
 
     /**
@@ -265,7 +265,7 @@ class AllRequest private constructor() {
         setTime(opengame)
         HttpRequest.init()
             .setOBser(OpenGameCall(AtomicReference<Opengame.Request?>(opengame)))
-            .reques(AllRequestOpengameClosure2())
+            .reques(OpenGameResultCallback())
     }
 
     fun phLogin(activity: Activity) {
@@ -291,7 +291,7 @@ class AllRequest private constructor() {
         setTime(load)
         HttpRequest.init()
             .setOBser(MemberSingCall(AtomicReference<MemberSing.Request?>(load)))
-            .reques(AllRequestMemberSingClosure2(call))
+            .reques(MemberSingResultCallback(call))
     }
 
     fun mycoin(call: RequestCall<Mycoin.Response>?) {
@@ -301,7 +301,7 @@ class AllRequest private constructor() {
         setTime(load)
         HttpRequest.init()
             .setOBser(MyCoinCall(AtomicReference<Mycoin.Request?>(load)))
-            .reques(AllRequestMycoinClosure2(call))
+            .reques(MyCoinResultCallback(call))
     }
 
     fun phonesy(phone: String) {
@@ -312,7 +312,7 @@ class AllRequest private constructor() {
         setTime(load)
         HttpRequest.init()
             .setOBser(PhonesyRequest(AtomicReference<Phonesy.Request?>(load)))
-            .reques(AllRequestPhonesyClosure2())
+            .reques(PhonesyResultCallback())
     }
 
     fun phone(phone: String, type: String, call: RequestCall<Phone.Response>) {
@@ -324,7 +324,7 @@ class AllRequest private constructor() {
         setTime(load)
         HttpRequest.init()
             .setOBser(PhoneCall(AtomicReference<Phone.Request?>(load)))
-            .reques(AllRequestPhoneClosure2(call))
+            .reques(PhoneResultCallback(call))
     }
 
     /**
@@ -337,7 +337,7 @@ class AllRequest private constructor() {
         setTime(load)
         HttpRequest.init()
             .setOBser(SendmsgRequest(AtomicReference<Sendmsg.Request?>(load)))
-            .reques(AllRequestSendmsgClosure2(call))
+            .reques(SendmsgResultCallback(call))
     }
 
     fun reftoken() {
@@ -375,7 +375,7 @@ class AllRequest private constructor() {
         setTime(appupdate)
         HttpRequest.init()
             .setOBser(AppUpdateApi(AtomicReference<AppUpdate.Request?>(appupdate)))
-            .reques(AllRequestAppUpdateClosure2(context, call))
+            .reques(AppUpdateResultCallback(context, call))
     }
 
     fun getWxToken(code: String, back: RequestCall<Wxtoken.Response>?) {
@@ -384,7 +384,7 @@ class AllRequest private constructor() {
         setTime(wxtoken)
         HttpRequest.init()
             .setOBser(WxtokenApi(AtomicReference<Wxtoken.Request?>(wxtoken)))
-            .reques(AllRequestGetWxTokenClosure2(this, back))
+            .reques(WxTokenResultCallback(this, back))
     }
 
     fun getWxUser(data: Wxtoken.Data, call: RequestCall<LoginData>) {

@@ -4,7 +4,7 @@ import com.evrenix.sdkdemo.enty.http.users.Sendmsg
 import com.evrenix.sdkdemo.interfaces.RequestCall
 import com.evrenix.sdkdemo.utils.AllUtlis
 
-class AllRequestSendmsgClosure2 internal constructor(private val call: RequestCall<Sendmsg.Response>?) : RequestCall<Sendmsg.Response>() {
+class SendmsgResultCallback internal constructor(private val call: RequestCall<Sendmsg.Response>?) : RequestCall<Sendmsg.Response>() {
 
     @Throws(Exception::class)
     override fun onNext(v: Sendmsg.Response) {

@@ -6,4 +6,4 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
 /**
  * Declares no overrides, so it adds nothing to RequestCall.
  */
-class AllRequestCallBackCallBackClosure1x1 : RequestCall<Login.Response>()
+class EmptyLoginCallback : RequestCall<Login.Response>()

@@ -13,7 +13,7 @@ import com.evrenix.sdkdemo.utils.UpdatedApk
 /**
  * Shows the update dialog when the server offers a newer version, and records that it was offered.
  */
-class AllRequestAppUpdateClosure2( private val context: Context,private val call: OnDownloadListener ) : RequestCall<AppUpdate.Response>() {
+class AppUpdateResultCallback( private val context: Context,private val call: OnDownloadListener ) : RequestCall<AppUpdate.Response>() {
 
     /**
      * Errors are dropped, so a failed check shows nothing.
@@ -29,7 +29,7 @@ class AllRequestAppUpdateClosure2( private val context: Context,private val call
             if ( UpdatedApk.get().contrastVersion( v.data!!.ver ) ) {
                 UpdateApkDialog( context ).apply {
                     context = v.data!!
-                    this@apply.call = this@AllRequestAppUpdateClosure2.call
+                    this@apply.call = this@AppUpdateResultCallback.call
                 }.show()
                 // These fields feed the check above for the rest of this run; the stored values
                 // keep the record past it.

@@ -7,7 +7,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
 /**
  * Updates the session coin only on code 0, which needs data to be present, then always forwards.
  */
-class AllRequestMycoinClosure2(private val call: RequestCall<Mycoin.Response>?) : RequestCall<Mycoin.Response>() {
+class MyCoinResultCallback(private val call: RequestCall<Mycoin.Response>?) : RequestCall<Mycoin.Response>() {
     override fun onNext(v: Mycoin.Response) {
         if(v.code==0){
            SessionHolder.session.coin = v.data!!.coin

@@ -13,7 +13,7 @@ import com.evrenix.sdkdemo.utils.AllUtlis
 import com.evrenix.sdkdemo.utils.HandelUser
 import com.veltelin.mvvm.base.AppManager
 
-class AllRequestPhonesyClosure2 internal constructor() : RequestCall<Phonesy.Response>() {
+class PhonesyResultCallback internal constructor() : RequestCall<Phonesy.Response>() {
 
     override fun onNext(v: Phonesy.Response) {
         // Only code 0 is treated as success; other codes just show the server message.

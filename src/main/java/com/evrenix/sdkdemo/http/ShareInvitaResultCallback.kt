@@ -7,7 +7,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
  * Pure pass-through: responses and errors go to the optional callback unchanged and are dropped
  * when it is null.
  */
-class AllRequestShareInvitaClosure2 internal constructor(private val call: RequestCall<ShareInvita.Response>?) : RequestCall<ShareInvita.Response>() {
+class ShareInvitaResultCallback internal constructor(private val call: RequestCall<ShareInvita.Response>?) : RequestCall<ShareInvita.Response>() {
 
     @Throws(Exception::class)
     override fun onNext(v: ShareInvita.Response) {

@@ -7,7 +7,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
 /**
  * The session coin total is updated only on code 0; the wrapped callback is told in every case.
  */
-class AllRequestMemberSingClosure2(private val call: RequestCall<MemberSing.Response>?) :RequestCall<MemberSing.Response>(){
+class MemberSingResultCallback(private val call: RequestCall<MemberSing.Response>?) :RequestCall<MemberSing.Response>(){
     override fun onNext(v: MemberSing.Response) {
         if(v.code==0){
             SessionHolder.session.coin = v.data.mycoin

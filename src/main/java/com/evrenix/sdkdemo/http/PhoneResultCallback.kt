@@ -13,7 +13,7 @@ import com.evrenix.sdkdemo.utils.AllUtlis
 import com.evrenix.sdkdemo.utils.HandelUser
 import com.veltelin.mvvm.base.AppManager
 
-class AllRequestPhoneClosure2 internal constructor(private val call: RequestCall<Phone.Response>?) : RequestCall<Phone.Response>() {
+class PhoneResultCallback internal constructor(private val call: RequestCall<Phone.Response>?) : RequestCall<Phone.Response>() {
 
     override fun onNext(v: Phone.Response) {
         // Only code 0 counts as bound; any other code shows the server message and leaves the user

@@ -14,7 +14,7 @@ import com.veltelin.mvvm.base.AppManager
  * When a caller supplies its own callback, the token response is handed to it; otherwise this
  * class carries on to fetch the user and log in.
  */
-class AllRequestGetWxTokenClosure2(private val allRequest: AllRequest, private val call: RequestCall<Wxtoken.Response>?) : RequestCall<Wxtoken.Response>() {
+class WxTokenResultCallback(private val allRequest: AllRequest, private val call: RequestCall<Wxtoken.Response>?) : RequestCall<Wxtoken.Response>() {
     override fun onNext(v: Wxtoken.Response) {
         if (v.code == 0) {
             if (call != null) {

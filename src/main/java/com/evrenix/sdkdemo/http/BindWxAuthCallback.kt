@@ -7,7 +7,7 @@ import com.evrenix.sdkdemo.interfaces.WxCallback
 /**
  * First step of binding: receives the WeChat authorization result.
  */
-class AllRequestBindWxClosure( private val request: AllRequest,private val call : RequestCall<BindWx.Response>? ) : WxCallback {
+class BindWxAuthCallback( private val request: AllRequest,private val call : RequestCall<BindWx.Response>? ) : WxCallback {
 
     override fun wxType(err: Int, code: String) {
         // Any other err is ignored, so the caller gets no callback.

@@ -7,7 +7,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall
 /**
  * Logs the outcome tagged with the given value; results go nowhere else.
  */
-class AllRequestMemberDotClosure2(private val value: String) : RequestCall<MemberDot.Response>() {
+class MemberDotResultCallback(private val value: String) : RequestCall<MemberDot.Response>() {
     override fun onNext(v: MemberDot.Response) {
         Logger.e("testerDadian  $value ------####    ${v.code}  ---- ${v.msg}")
     }

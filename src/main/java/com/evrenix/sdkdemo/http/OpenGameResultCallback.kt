@@ -10,7 +10,7 @@ import com.evrenix.sdkdemo.utils.AllUtlis
  * On code 0, shows the reward toast and stores an empty string under the key as written, leading
  * space included.
  */
-class AllRequestOpengameClosure2 : RequestCall<Opengame.Response>() {
+class OpenGameResultCallback : RequestCall<Opengame.Response>() {
     override fun onNext(v: Opengame.Response) {
        if(v.code==0){
            AllUtlis.showToast("恭喜你获得推荐游戏基金5000金币")

@@ -11,7 +11,7 @@ import com.evrenix.sdkdemo.ui.webview.CallWebView
 /**
  * Applies a successful gold award to the local coin state before handing the response on.
  */
-class AllRequestAddGoldClosure2( private val call : RequestCall<AddGold.Response>? ) : RequestCall<AddGold.Response>() {
+class AddGoldResultCallback( private val call : RequestCall<AddGold.Response>? ) : RequestCall<AddGold.Response>() {
 
     override fun onError(t: Throwable) { call?.onError(t) }
 
