@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class PhonesyRequest(private val request: AtomicReference<Phonesy.Request?>) : HttpRequest.ApiGET {
 
     override fun onAction(service: ApiService): Observable<Phonesy.Response> {
-        // The cast throws if the reference still holds null when the request runs.
-        return service.phonesy(request.get() as Phonesy.Request)
+        // This throws if the reference still holds null when the request runs.
+        return service.phonesy(request.get()!!)
     }
 }

@@ -10,7 +10,7 @@ internal class ReftokenRequest(private val request: AtomicReference<Reftoken.Req
 
     override fun onAction(service: ApiService): Observable<Reftoken.Response> {
 
-        // The reference must be set before this runs; a null value fails the cast.
-        return service.reftoken(request.get() as Reftoken.Request)
+        // The reference must be set before this runs; a null value throws.
+        return service.reftoken(request.get()!!)
     }
 }

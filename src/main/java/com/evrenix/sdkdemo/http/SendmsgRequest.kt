@@ -10,7 +10,7 @@ internal class SendmsgRequest(private val request: AtomicReference<Sendmsg.Reque
 
     override fun onAction(service: ApiService): Observable<Sendmsg.Response> {
 
-        // The cast fails on null, so the request object must be filled in first.
-        return service.sendmsg(request.get() as Sendmsg.Request)
+        // A null request throws, so the request object must be filled in first.
+        return service.sendmsg(request.get()!!)
     }
 }

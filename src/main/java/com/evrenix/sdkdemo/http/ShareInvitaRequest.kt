@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class ShareInvitaRequest(private val request: AtomicReference<ShareInvita.Request?>) : HttpRequest.ApiGET {
 
     override fun onAction(service: ApiService): Observable<ShareInvita.Response> {
-        // The reference is read when the call is built; a null request fails the cast.
-        return service.shareInvita(request.get() as ShareInvita.Request)
+        // The reference is read when the call is built; a null request throws.
+        return service.shareInvita(request.get()!!)
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class TixianRequest(private val request: AtomicReference<Tixian.Request?>) : HttpRequest.ApiGET {
 
     override fun onAction(service: ApiService): Observable<Tixian.Response> {
-        // A null request in the reference makes this cast throw.
-        return service.tixian(request.get() as Tixian.Request)
+        // A null request in the reference makes this throw.
+        return service.tixian(request.get()!!)
     }
 }

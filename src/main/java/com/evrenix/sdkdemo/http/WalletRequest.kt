@@ -10,7 +10,7 @@ internal class WalletRequest(private val request: AtomicReference<Wallet.Request
 
     override fun onAction(service: ApiService): Observable<Wallet.Response> {
 
-        // The request must be set beforehand; a null value fails the cast.
-        return service.wallet(request.get() as Wallet.Request)
+        // The request must be set beforehand; a null value throws.
+        return service.wallet(request.get()!!)
     }
 }
