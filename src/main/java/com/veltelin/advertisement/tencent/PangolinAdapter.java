@@ -15,7 +15,6 @@ import com.veltelin.advertisement.callback.AdCallbackAdapter;
 import com.veltelin.advertisement.display.AdShower;
 import com.veltelin.advertisement.sdk.AdSdkProvider;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -24,7 +23,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016J\u0010\u0010\r\u001a\u00020\f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016J\u0010\u0010\u000e\u001a\u00020\f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016J\u0010\u0010\u0010\u001a\u00020\f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016J\u0010\u0010\u0011\u001a\u00020\f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016J\u0010\u0010\u0012\u001a\u00020\f2\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015"}, d2 = {"Lcom/veltelin/advertisement/adaverts/Pangolin;", "Lcom/veltelin/advertisement/adaverts/AdertBase;", "data", "Lcom/veltelin/advertisement/enty/AdaveOpen;", "(Lcom/veltelin/advertisement/enty/AdaveOpen;)V", "adSlot", "Lcom/bytedance/sdk/openadsdk/AdSlot;", "mTTAdNative", "Lcom/bytedance/sdk/openadsdk/TTAdNative;", "getNativeExpressAd", "Lcom/bytedance/sdk/openadsdk/TTAdNative$NativeExpressAdListener;", "loadBanner", "", "loadExcitation", "loadFullScreen", "loadInterstitial", "loadNews", "loadSplash", "setCallback", "callback", "Lcom/veltelin/advertisement/interfac/AdverCallback;", "advertisement_release"}, k = 1, mv = {1, 1, 15})
 public final class PangolinAdapter extends AdAdapter {
     private TTAdNative adNative;
     private AdSlot adSlot;

@@ -21,14 +21,12 @@ import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 12\u00020\u0001:\u000212B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010,\u001a\u0004\u0018\u00010&2\u0006\u0010!\u001a\u00020\u0016J\u0016\u0010-\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016J\u000e\u0010/\u001a\u00020.2\u0006\u0010!\u001a\u00020\u0016J\u0016\u00100\u001a\u00020.2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010!\u001a\u00020\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001a\u0010!\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0018\"\u0004\b#\u0010\u001aR6\u0010$\u001a\u001e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&0%j\u000e\u0012\u0004\u0012\u00020\u0016\u0012\u0004\u0012\u00020&`'X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+\u00a8\u00063", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "", "()V", "call", "Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "getCall", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "setCall", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;)V", "callWebView", "Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "getCallWebView", "()Lcom/evrenix/sdkdemo/ui/webview/CallWebView;", "setCallWebView", "(Lcom/evrenix/sdkdemo/ui/webview/CallWebView;)V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "title", "", "getTitle", "()Ljava/lang/String;", "setTitle", "(Ljava/lang/String;)V", "titleCall", "Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "getTitleCall", "()Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;", "setTitleCall", "(Lcom/evrenix/sdkdemo/interfaces/WebviewTitle;)V", "url", "getUrl", "setUrl", "web", "Ljava/util/HashMap;", "Lcom/github/lzyzsd/jsbridge/BridgeWebView;", "Lkotlin/collections/HashMap;", "getWeb", "()Ljava/util/HashMap;", "setWeb", "(Ljava/util/HashMap;)V", "getView", "initWebView", "", "setViewUrl", "webView", "Companion", "WebViewCall", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
 public final class AWebView {
    @Nullable
    private Context context;
@@ -343,7 +341,6 @@ public final class AWebView {
       this();
    }
 
-   @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\t\u001a\u00020\u0004R\u001e\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\n", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$Companion;", "", "()V", "instance", "Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "getInstance", "()Lcom/evrenix/sdkdemo/ui/webview/AWebView;", "setInstance", "(Lcom/evrenix/sdkdemo/ui/webview/AWebView;)V", "get", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
    public static final class Companion {
       private Companion() {
       }
@@ -375,11 +372,9 @@ public final class AWebView {
       }
    }
 
-   @Metadata(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\u001c\u0010\u0002\u001a\u00020\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016\u00a8\u0006\b", d2 = {"Lcom/evrenix/sdkdemo/ui/webview/AWebView$WebViewCall;", "", "onPageFinished", "", "view", "Landroid/webkit/WebView;", "url", "", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
    public interface WebViewCall {
       void onPageFinished(@Nullable WebView view, @Nullable String url);
 
-      @Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
       public static final class DefaultImpls {
          public static void onPageFinished(AWebView.WebViewCall call, @Nullable WebView view, @Nullable String url) {
          }

@@ -10,12 +10,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.veltelin.mvvm.base.AppManager;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0'\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002*\u0001\0\b\n\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H\u0016J(\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a8\u0006\f"}, d2 = {"com/evrenix/sdkdemo/ui/webview/CallWebView$initView$11$1", "Lcom/evrenix/sdkdemo/produce/Produce$Listener;", "onFail", "", "onSuccess", "path", "", "b", "Landroid/graphics/Bitmap;", "width", "", "height", "app_defauRelease"}, k = 1, mv = {1, 1, 15})
 public final class CallWebView$initView$11$1 implements Produce.Listener {
     final /* synthetic */ CallWebView$initView$11 this$0;
     final /* synthetic */ String $data;
