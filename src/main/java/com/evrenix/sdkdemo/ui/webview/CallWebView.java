@@ -88,24 +88,24 @@ public final class CallWebView {
                         + new Gson().toJson(CallWebView.Companion.getWalletData()), new Object[0]);
             }
         });
-        view.registerHandler("tixian", CallWebView$initView$2.instance);
+        view.registerHandler("tixian", TixianHandler.instance);
         view.registerHandler("tixianlst", new BridgeHandler() {
             @Override
             public final void handler(String s, CallBackFunction function) {
                 AllRequest request = AllRequest.Companion.get();
-                request.tixianlst(Integer.parseInt(s), new CallWebView$initView$3$1(function));
+                request.tixianlst(Integer.parseInt(s), new TixianlstCallback(function));
                 CallWebView.this.wallet(null);
             }
         });
-        view.registerHandler("coinlist", CallWebView$initView$4.instance);
-        view.registerHandler("bindWx", CallWebView$initView$5.instance);
-        view.registerHandler("memberSing", CallWebView$initView$6.instance);
-        view.registerHandler("myCoin", CallWebView$initView$7.instance);
+        view.registerHandler("coinlist", CoinlistHandler.instance);
+        view.registerHandler("bindWx", BindWxHandler.instance);
+        view.registerHandler("memberSing", MemberSingHandler.instance);
+        view.registerHandler("myCoin", MyCoinHandler.instance);
         view.registerHandler("requests", RequestsHandler.instance);
-        view.registerHandler("showRewardVideo", CallWebView$initView$9.instance);
-        view.registerHandler("launchApp", CallWebView$initView$10.instance);
-        view.registerHandler("sharWX", new CallWebView$initView$11(this));
-        view.registerHandler("getShareInvita", CallWebView$initView$12.instance);
+        view.registerHandler("showRewardVideo", RewardVideoHandler.instance);
+        view.registerHandler("launchApp", LaunchAppHandler.instance);
+        view.registerHandler("sharWX", new ShareWxHandler(this));
+        view.registerHandler("getShareInvita", ShareInvitaHandler.instance);
         view.registerHandler("finish", FinishHandler.instance);
     }
     
@@ -114,7 +114,7 @@ public final class CallWebView {
     }
     
     public final void wallet(com.evrenix.sdkdemo.interfaces.RequestCall<com.evrenix.sdkdemo.enty.http.gold.Wallet.Response> call) {
-        AllRequest.Companion.get().wallet(new CallWebView$wallet$1(call));
+        AllRequest.Companion.get().wallet(new WalletCallback(call));
     }
     
     public static final class Requests extends com.evrenix.sdkdemo.enty.EntyBase {

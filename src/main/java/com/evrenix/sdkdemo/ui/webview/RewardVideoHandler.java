@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Ref;
 /**
  * Bridge handler that loads a reward video for the ad position given in the payload.
  */
-final class CallWebView$initView$9 implements BridgeHandler {
-    public static final CallWebView$initView$9 instance = new CallWebView$initView$9();
+final class RewardVideoHandler implements BridgeHandler {
+    public static final RewardVideoHandler instance = new RewardVideoHandler();
 
-    CallWebView$initView$9() {
+    RewardVideoHandler() {
     }
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
@@ -40,7 +40,7 @@ final class CallWebView$initView$9 implements BridgeHandler {
         if (activity == null) {
             throw new NullPointerException();
         }
-        AdLoader adLoader = new AdLoader(activity, new CallWebView$initView$9$excitationA$1(objectRef, callBackFunction));
+        AdLoader adLoader = new AdLoader(activity, new RewardVideoCallback(objectRef, callBackFunction));
         // The callback holds the same reference, so it sees the request that was loaded.
         adLoader.load(objectRef.element);
     }

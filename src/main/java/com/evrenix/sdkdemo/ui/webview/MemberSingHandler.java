@@ -8,15 +8,15 @@ import com.evrenix.sdkdemo.http.AllRequest;
 /**
  * Stateless bridge handler for sign-in; the payload string is unused.
  */
-final class CallWebView$initView$6 implements BridgeHandler {
-    public static final CallWebView$initView$6 instance = new CallWebView$initView$6();
+final class MemberSingHandler implements BridgeHandler {
+    public static final MemberSingHandler instance = new MemberSingHandler();
 
-    CallWebView$initView$6() {
+    MemberSingHandler() {
     }
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
     public final void handler(String str, CallBackFunction callBackFunction) {
         // The result reaches the page only through the callback, on either success or error.
-        AllRequest.Companion.get().memberSing(new CallWebView$initView$6$1(callBackFunction));
+        AllRequest.Companion.get().memberSing(new MemberSingCallback(callBackFunction));
     }
 }

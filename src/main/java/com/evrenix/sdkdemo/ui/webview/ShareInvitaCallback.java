@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CallWebView$initView$12$1 extends RequestCall<ShareInvita.Response> {
-    final /* synthetic */ CallBackFunction $function;
+public final class ShareInvitaCallback extends RequestCall<ShareInvita.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$12$1(CallBackFunction $function) {
-        this.$function = $function;
+    ShareInvitaCallback(CallBackFunction function) {
+        this.function = function;
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class CallWebView$initView$12$1 extends RequestCall<ShareInvita.Res
         IResponse response = new ShareInvita.Response();
         response.setCode(-1);
         response.setMsg(String.valueOf(t.getMessage()));
-        this.$function.onCallBack(new Gson().toJson(response));
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override
     public void onNext(@NotNull ShareInvita.Response v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        this.$function.onCallBack(new Gson().toJson(v));
+        this.function.onCallBack(new Gson().toJson(v));
         if (v.getCode() == 0) {
             CallWebView.Companion.setShareData(v);
         }

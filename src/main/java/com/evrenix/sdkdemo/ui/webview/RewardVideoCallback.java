@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Ad callback that reports reward video outcomes to the page as JSON with code and message keys.
  */
-public final class CallWebView$initView$9$excitationA$1 extends ForeignCallback {
+public final class RewardVideoCallback extends ForeignCallback {
     /**
      * Held by reference so the callbacks read the same request, and its activity, that the handler
      * built.
@@ -28,7 +28,7 @@ public final class CallWebView$initView$9$excitationA$1 extends ForeignCallback 
     final Ref.ObjectRef<AdRequest> excitation;
     final CallBackFunction function;
 
-    CallWebView$initView$9$excitationA$1(Ref.ObjectRef<AdRequest> objectRef, CallBackFunction callBackFunction) {
+    RewardVideoCallback(Ref.ObjectRef<AdRequest> objectRef, CallBackFunction callBackFunction) {
         this.excitation = objectRef;
         this.function = callBackFunction;
     }

@@ -6,11 +6,11 @@ import com.evrenix.sdkdemo.interfaces.RequestCall;
 /**
  * Caches the wallet and its withdrawal amounts, then forwards to the caller's callback if any.
  */
-final class CallWebView$wallet$1 extends RequestCall<Wallet.Response> {
-    final /* synthetic */ RequestCall<Wallet.Response> $call;
+final class WalletCallback extends RequestCall<Wallet.Response> {
+    final RequestCall<Wallet.Response> call;
 
-    CallWebView$wallet$1(RequestCall<Wallet.Response> $call) {
-        this.$call = $call;
+    WalletCallback(RequestCall<Wallet.Response> call) {
+        this.call = call;
     }
 
     @Override
@@ -19,15 +19,15 @@ final class CallWebView$wallet$1 extends RequestCall<Wallet.Response> {
             CallWebView.Companion.setWalletData(v);
             CallWebView.Companion.setMoneyList(v.getData().getMoneylist());
         }
-        if (this.$call != null) {
-            this.$call.onNext(v);
+        if (this.call != null) {
+            this.call.onNext(v);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        if (this.$call != null) {
-            this.$call.onError(t);
+        if (this.call != null) {
+            this.call.onError(t);
         }
     }
 }

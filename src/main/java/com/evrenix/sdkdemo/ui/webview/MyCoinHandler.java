@@ -9,16 +9,16 @@ import com.evrenix.sdkdemo.http.AllRequest;
 /**
  * Stateless bridge handler for the coin balance; the payload is ignored.
  */
-final class CallWebView$initView$7 implements BridgeHandler {
-    public static final CallWebView$initView$7 instance = new CallWebView$initView$7();
+final class MyCoinHandler implements BridgeHandler {
+    public static final MyCoinHandler instance = new MyCoinHandler();
 
-    CallWebView$initView$7() {
+    MyCoinHandler() {
     }
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
     public final void handler(String str, CallBackFunction callBackFunction) {
         // The log label reads bindWx although this handler requests the coin balance.
         Logger.i("bindWx:     " + System.currentTimeMillis() + "     ", new Object[0]);
-        AllRequest.Companion.get().mycoin(new CallWebView$initView$7$1(callBackFunction));
+        AllRequest.Companion.get().mycoin(new MyCoinCallback(callBackFunction));
     }
 }

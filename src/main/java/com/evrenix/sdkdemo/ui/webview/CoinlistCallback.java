@@ -6,28 +6,26 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.enty.IResponse;
 import com.evrenix.sdkdemo.enty.http.gold.Coinlist;
-import com.evrenix.sdkdemo.enty.http.gold.Tixian;
 import com.evrenix.sdkdemo.interfaces.RequestCall;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CallWebView$initView$3$1 extends RequestCall<Coinlist.Response> {
-    final /* synthetic */ CallBackFunction $function;
+public final class CoinlistCallback extends RequestCall<Coinlist.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$3$1(CallBackFunction $function) {
-        this.$function = $function;
+    CoinlistCallback(CallBackFunction function) {
+        this.function = function;
     }
 
     @Override
     public void onError(@NotNull Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        IResponse response = new Tixian.Response();
+        IResponse response = new Coinlist.Response();
         response.setCode(-1);
         response.setMsg(String.valueOf(t.getMessage()));
-        Logger.e("2222" + new Gson().toJson(response), new Object[0]);
-        this.$function.onCallBack(new Gson().toJson(response));
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override
@@ -40,6 +38,7 @@ public final class CallWebView$initView$3$1 extends RequestCall<Coinlist.Respons
                 }
             }
         }
-        this.$function.onCallBack(new Gson().toJson(v));
+        this.function.onCallBack(new Gson().toJson(v));
+        Logger.e(new Gson().toJson(v), new Object[0]);
     }
 }

@@ -11,11 +11,11 @@ import com.veltelin.mvvm.base.AppManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class CallWebView$initView$11 implements BridgeHandler {
-    final /* synthetic */ CallWebView this$0;
+final class ShareWxHandler implements BridgeHandler {
+    final CallWebView callWebView;
 
-    CallWebView$initView$11(CallWebView $receiver) {
-        this.this$0 = $receiver;
+    ShareWxHandler(CallWebView callWebView) {
+        this.callWebView = callWebView;
     }
 
     @Override
@@ -27,7 +27,7 @@ final class CallWebView$initView$11 implements BridgeHandler {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "AppManager.getAppManager().currentActivity!!");
-        new Produce(activity, CallWebView.Companion.getShareData()).setCall(new CallWebView$initView$11$1(this, data, function));
+        new Produce(activity, CallWebView.Companion.getShareData()).setCall(new SharePosterListener(this, data, function));
         Logger.d("sharWX！！！！！！ ===   " + data, new Object[0]);
     }
 }

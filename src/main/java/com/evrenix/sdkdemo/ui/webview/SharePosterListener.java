@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CallWebView$initView$11$1 implements Produce.Listener {
-    final /* synthetic */ CallWebView$initView$11 this$0;
-    final /* synthetic */ String $data;
-    final /* synthetic */ CallBackFunction $function;
+public final class SharePosterListener implements Produce.Listener {
+    final ShareWxHandler handler;
+    final String data;
+    final CallBackFunction function;
 
     @Override
     public void onFail() {
     }
 
-    CallWebView$initView$11$1(CallWebView$initView$11 $outer, String $data, CallBackFunction $function) {
-        this.this$0 = $outer;
-        this.$data = $data;
-        this.$function = $function;
+    SharePosterListener(ShareWxHandler handler, String data, CallBackFunction function) {
+        this.handler = handler;
+        this.data = data;
+        this.function = function;
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class CallWebView$initView$11$1 implements Produce.Listener {
         thumb.compressFormat = Bitmap.CompressFormat.PNG;
         // "1" shares to WeChat Moments, anything else to a WeChat chat
         SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
-        if (this.$data.equals("1")) {
+        if (this.data.equals("1")) {
             platform = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
         AppManager appManager2 = AppManager.getAppManager();
         Intrinsics.checkExpressionValueIsNotNull(appManager2, "AppManager.getAppManager()");
-        new ShareAction(appManager2.getCurrentActivity()).setPlatform(platform).withText("hello").withMedia(thumb).setCallback(this.this$0.this$0.getUMCall(this.$function)).share();
+        new ShareAction(appManager2.getCurrentActivity()).setPlatform(platform).withText("hello").withMedia(thumb).setCallback(this.handler.callWebView.getUMCall(this.function)).share();
     }
 }

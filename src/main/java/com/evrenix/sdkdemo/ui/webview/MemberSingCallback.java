@@ -15,11 +15,11 @@ import java.util.HashMap;
 /**
  * Relays the sign-in result to the page and records the time on success.
  */
-public final class CallWebView$initView$6$1 extends RequestCall<MemberSing.Response> {
-    final CallBackFunction $function;
+public final class MemberSingCallback extends RequestCall<MemberSing.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$6$1(CallBackFunction callBackFunction) {
-        this.$function = callBackFunction;
+    MemberSingCallback(CallBackFunction callBackFunction) {
+        this.function = callBackFunction;
     }
 
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
@@ -31,7 +31,7 @@ public final class CallWebView$initView$6$1 extends RequestCall<MemberSing.Respo
             // sign-in last succeeded.
             RxSPTool.putString(App.Companion.getContext(), "qiandao", AllUtlis.INSTANCE.getTime());
         }
-        this.$function.onCallBack(new Gson().toJson(response));
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
@@ -43,6 +43,6 @@ public final class CallWebView$initView$6$1 extends RequestCall<MemberSing.Respo
         String message = th.getMessage();
         hashMap.put("message", String.valueOf(message));
         Logger.d("memberSing" + new Gson().toJson(hashMap), new Object[0]);
-        this.$function.onCallBack(new Gson().toJson(hashMap));
+        this.function.onCallBack(new Gson().toJson(hashMap));
     }
 }

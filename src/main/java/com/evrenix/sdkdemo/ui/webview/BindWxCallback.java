@@ -8,11 +8,11 @@ import com.evrenix.sdkdemo.enty.IResponse;
 import com.evrenix.sdkdemo.enty.http.users.BindWx;
 import com.evrenix.sdkdemo.interfaces.RequestCall;
 
-public final class CallWebView$initView$5$1 extends RequestCall<BindWx.Response> {
-    final CallBackFunction $function;
+public final class BindWxCallback extends RequestCall<BindWx.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$5$1(CallBackFunction callBackFunction) {
-        this.$function = callBackFunction;
+    BindWxCallback(CallBackFunction callBackFunction) {
+        this.function = callBackFunction;
     }
 
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
@@ -22,7 +22,7 @@ public final class CallWebView$initView$5$1 extends RequestCall<BindWx.Response>
         if (response.getCode() == 0) {
             response.setData(SessionHolder.session.getUserInfo());
         }
-        this.$function.onCallBack(new Gson().toJson(response));
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
@@ -33,6 +33,6 @@ public final class CallWebView$initView$5$1 extends RequestCall<BindWx.Response>
         bindWx.setCode(-1);
         // String.valueOf turns a null message into the text "null" rather than omitting the field.
         bindWx.setMsg(String.valueOf(th.getMessage()));
-        this.$function.onCallBack(new Gson().toJson(bindWx));
+        this.function.onCallBack(new Gson().toJson(bindWx));
     }
 }

@@ -6,26 +6,28 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.evrenix.sdkdemo.enty.IResponse;
 import com.evrenix.sdkdemo.enty.http.gold.Coinlist;
+import com.evrenix.sdkdemo.enty.http.gold.Tixian;
 import com.evrenix.sdkdemo.interfaces.RequestCall;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CallWebView$initView$4$1 extends RequestCall<Coinlist.Response> {
-    final /* synthetic */ CallBackFunction $function;
+public final class TixianlstCallback extends RequestCall<Coinlist.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$4$1(CallBackFunction $function) {
-        this.$function = $function;
+    TixianlstCallback(CallBackFunction function) {
+        this.function = function;
     }
 
     @Override
     public void onError(@NotNull Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        IResponse response = new Coinlist.Response();
+        IResponse response = new Tixian.Response();
         response.setCode(-1);
         response.setMsg(String.valueOf(t.getMessage()));
-        this.$function.onCallBack(new Gson().toJson(response));
+        Logger.e("2222" + new Gson().toJson(response), new Object[0]);
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override
@@ -38,7 +40,6 @@ public final class CallWebView$initView$4$1 extends RequestCall<Coinlist.Respons
                 }
             }
         }
-        this.$function.onCallBack(new Gson().toJson(v));
-        Logger.e(new Gson().toJson(v), new Object[0]);
+        this.function.onCallBack(new Gson().toJson(v));
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-final class CallWebView$initView$10 implements BridgeHandler {
-    public static final CallWebView$initView$10 instance = new CallWebView$initView$10();
+final class LaunchAppHandler implements BridgeHandler {
+    public static final LaunchAppHandler instance = new LaunchAppHandler();
 
-    CallWebView$initView$10() {
+    LaunchAppHandler() {
     }
 
     @Override
@@ -42,6 +42,6 @@ final class CallWebView$initView$10 implements BridgeHandler {
             allUtlis2.launchApp(appManager2.getCurrentActivity(), (String) map.get("package"));
             return;
         }
-        UpdatedApk.Companion.get().download((String) map.get("download"), AllUtlis.INSTANCE.getApkFile(), AllUtlis.INSTANCE.getApkName(), new CallWebView$initView$10$1(), null);
+        UpdatedApk.Companion.get().download((String) map.get("download"), AllUtlis.INSTANCE.getApkFile(), AllUtlis.INSTANCE.getApkName(), new ApkDownloadListener(), null);
     }
 }

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 
-public final class CallWebView$initView$10$1 implements OnDownloadListener {
+public final class ApkDownloadListener implements OnDownloadListener {
     @Override
     public void onDownloading(int progress) {
     }
 
-    CallWebView$initView$10$1() {
+    ApkDownloadListener() {
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.google.gson.Gson;
 import com.evrenix.sdkdemo.http.AllRequest;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 
-final class CallWebView$initView$12 implements BridgeHandler {
-    public static final CallWebView$initView$12 instance = new CallWebView$initView$12();
+final class ShareInvitaHandler implements BridgeHandler {
+    public static final ShareInvitaHandler instance = new ShareInvitaHandler();
 
-    CallWebView$initView$12() {
+    ShareInvitaHandler() {
     }
 
     @Override
@@ -19,7 +19,7 @@ final class CallWebView$initView$12 implements BridgeHandler {
         Logger.d("getShareInvita！！！！！！ ===   " + data, new Object[0]);
         // Request the invite data only when no invite code is cached yet
         if (AllUtlis.INSTANCE.isNullString(CallWebView.Companion.getShareData().getData().getInvitcode())) {
-            AllRequest.Companion.get().shareInvita(new CallWebView$initView$12$1(function));
+            AllRequest.Companion.get().shareInvita(new ShareInvitaCallback(function));
         } else {
             function.onCallBack(new Gson().toJson(CallWebView.Companion.getShareData()));
         }

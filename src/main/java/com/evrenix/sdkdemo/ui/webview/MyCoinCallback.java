@@ -10,16 +10,16 @@ import com.evrenix.sdkdemo.interfaces.RequestCall;
 /**
  * Relays the coin balance response to the page unchanged on success.
  */
-public final class CallWebView$initView$7$1 extends RequestCall<Mycoin.Response> {
-    final CallBackFunction $function;
+public final class MyCoinCallback extends RequestCall<Mycoin.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$7$1(CallBackFunction callBackFunction) {
-        this.$function = callBackFunction;
+    MyCoinCallback(CallBackFunction callBackFunction) {
+        this.function = callBackFunction;
     }
 
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
     public void onNext(Mycoin.Response response) {
-        this.$function.onCallBack(new Gson().toJson(response));
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override // com.evrenix.sdkdemo.interfaces.RequestCall
@@ -29,6 +29,6 @@ public final class CallWebView$initView$7$1 extends RequestCall<Mycoin.Response>
         IResponse mycoin = new Mycoin.Response();
         mycoin.setCode(-1);
         mycoin.setMsg(String.valueOf(th.getMessage()));
-        this.$function.onCallBack(new Gson().toJson(mycoin));
+        this.function.onCallBack(new Gson().toJson(mycoin));
     }
 }

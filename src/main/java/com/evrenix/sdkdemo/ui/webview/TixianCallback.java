@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CallWebView$initView$2$1 extends RequestCall<Tixian.Response> {
-    final /* synthetic */ CallBackFunction $function;
+public final class TixianCallback extends RequestCall<Tixian.Response> {
+    final CallBackFunction function;
 
-    CallWebView$initView$2$1(CallBackFunction $function) {
-        this.$function = $function;
+    TixianCallback(CallBackFunction function) {
+        this.function = function;
     }
 
     @Override
@@ -23,12 +23,12 @@ public final class CallWebView$initView$2$1 extends RequestCall<Tixian.Response>
         IResponse response = new Tixian.Response();
         response.setCode(-1);
         response.setMsg(String.valueOf(t.getMessage()));
-        this.$function.onCallBack(new Gson().toJson(response));
+        this.function.onCallBack(new Gson().toJson(response));
     }
 
     @Override
     public void onNext(@NotNull Tixian.Response v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        this.$function.onCallBack(new Gson().toJson(v));
+        this.function.onCallBack(new Gson().toJson(v));
     }
 }

@@ -12,10 +12,10 @@ import com.evrenix.sdkdemo.utils.AllUtlis;
 /**
  * Bridge handler that binds WeChat only when needed; the payload string is ignored.
  */
-final class CallWebView$initView$5 implements BridgeHandler {
-    public static final CallWebView$initView$5 instance = new CallWebView$initView$5();
+final class BindWxHandler implements BridgeHandler {
+    public static final BindWxHandler instance = new BindWxHandler();
 
-    CallWebView$initView$5() {
+    BindWxHandler() {
     }
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
@@ -23,7 +23,7 @@ final class CallWebView$initView$5 implements BridgeHandler {
         // An empty openid means not yet bound, so the bind request is made; otherwise no network
         // call happens.
         if (AllUtlis.INSTANCE.isNullString(SessionHolder.session.getUserInfo().getOpenid())) {
-            AllRequest.Companion.get().bindWx(new CallWebView$initView$5$1(callBackFunction));
+            AllRequest.Companion.get().bindWx(new BindWxCallback(callBackFunction));
             return;
         }
         // Already bound: answer with the stored user info

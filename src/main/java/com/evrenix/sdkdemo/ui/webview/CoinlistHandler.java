@@ -9,10 +9,10 @@ import com.evrenix.sdkdemo.http.AllRequest;
  * Stateless bridge handler shared through one static instance, forwarding the page's coin list
  * request.
  */
-final class CallWebView$initView$4 implements BridgeHandler {
-    public static final CallWebView$initView$4 instance = new CallWebView$initView$4();
+final class CoinlistHandler implements BridgeHandler {
+    public static final CoinlistHandler instance = new CoinlistHandler();
 
-    CallWebView$initView$4() {
+    CoinlistHandler() {
     }
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
@@ -20,6 +20,6 @@ final class CallWebView$initView$4 implements BridgeHandler {
         AllRequest allRequest = AllRequest.Companion.get();
         // The bridge payload must be a decimal integer; a non-numeric or empty string throws
         // NumberFormatException before any request is sent.
-        allRequest.coinlist(Integer.parseInt(str), new CallWebView$initView$4$1(callBackFunction));
+        allRequest.coinlist(Integer.parseInt(str), new CoinlistCallback(callBackFunction));
     }
 }

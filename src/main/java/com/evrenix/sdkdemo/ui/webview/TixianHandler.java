@@ -8,10 +8,10 @@ import com.evrenix.sdkdemo.http.AllRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class CallWebView$initView$2 implements BridgeHandler {
-    public static final CallWebView$initView$2 instance = new CallWebView$initView$2();
+final class TixianHandler implements BridgeHandler {
+    public static final TixianHandler instance = new TixianHandler();
 
-    CallWebView$initView$2() {
+    TixianHandler() {
     }
 
     @Override
@@ -19,6 +19,6 @@ final class CallWebView$initView$2 implements BridgeHandler {
         Logger.d("tixian:     " + System.currentTimeMillis() + "     ", new Object[0]);
         AllRequest companion = AllRequest.Companion.get();
         Intrinsics.checkExpressionValueIsNotNull(data, "data");
-        companion.tixian(Integer.parseInt(data), new CallWebView$initView$2$1(function));
+        companion.tixian(Integer.parseInt(data), new TixianCallback(function));
     }
 }
