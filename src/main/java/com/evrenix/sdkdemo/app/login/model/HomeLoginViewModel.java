@@ -49,7 +49,7 @@ public final class HomeLoginViewModel extends BaseViewModel {
     private ObservableField<android.text.SpannableString> xyhtml = new ObservableField<>(SpannableString.valueOf(""));
     private ObservableField<String> code = new ObservableField<>("");
     private ObservableField<String> loginText = new ObservableField<>("\u7ed1\u5b9a\u624b\u673a\u53f7");
-    private BindingCommand<String> yzmClick = new BindingCommand<>(new HomeLoginViewModel$yzmClick$1(this));
+    private BindingCommand<String> yzmClick = new BindingCommand<>(new SendCodeAction(this));
     private BindingCommand<String> login = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
@@ -92,7 +92,7 @@ public final class HomeLoginViewModel extends BaseViewModel {
             startActivity(WebActivity.class, bundle);
         }
     });
-    private BindingCommand<String> wxLogin = new BindingCommand<>(new HomeLoginViewModel$wxLogin$1(this));
+    private BindingCommand<String> wxLogin = new BindingCommand<>(new WxLoginAction(this));
     private BindingCommand<Boolean> phonfocus = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean focused) {
@@ -311,7 +311,7 @@ public final class HomeLoginViewModel extends BaseViewModel {
 
     public final void phone() {
         AllRequest request = AllRequest.Companion.get();
-        request.phone(phone.get(), code.get(), new HomeLoginViewModel$phone$1());
+        request.phone(phone.get(), code.get(), new PhoneBindCallback());
     }
 
     public final void notWx() {
@@ -330,7 +330,7 @@ public final class HomeLoginViewModel extends BaseViewModel {
     }
 
     // Lets the separate command classes replace the WeChat API instance
-    public static final void access$setApi$p(HomeLoginViewModel model, IWXAPI api) {
+    public static final void setApi(HomeLoginViewModel model, IWXAPI api) {
         model.api = api;
     }
 

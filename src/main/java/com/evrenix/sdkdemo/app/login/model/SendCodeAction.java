@@ -10,16 +10,16 @@ import com.veltelin.mvvm.binding.data.command.BindingAction;
  * Send-code button: checks the phone number, asks for the SMS code (typ 1 = bind phone) and
  * starts the 60 s countdown with the button disabled.
  */
-final class HomeLoginViewModel$yzmClick$1 implements BindingAction {
-    private final HomeLoginViewModel this$0;
+final class SendCodeAction implements BindingAction {
+    private final HomeLoginViewModel model;
 
-    HomeLoginViewModel$yzmClick$1(HomeLoginViewModel model) {
-        this.this$0 = model;
+    SendCodeAction(HomeLoginViewModel model) {
+        this.model = model;
     }
 
     @Override
     public void call() {
-        String phone = this$0.getPhone().get();
+        String phone = model.getPhone().get();
         if (!AllUtlis.INSTANCE.isMobileSimple(phone)) {
             AllUtlis.INSTANCE.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
             return;
@@ -27,7 +27,7 @@ final class HomeLoginViewModel$yzmClick$1 implements BindingAction {
         // the result toast comes from AllRequest's own callback
         AllRequest.Companion.get().sendmsg(phone, 1, new RequestCall<Sendmsg.Response>() {
         });
-        this$0.getBinding().loginButton.setClickable(false);
-        this$0.getTimer().start();
+        model.getBinding().loginButton.setClickable(false);
+        model.getTimer().start();
     }
 }

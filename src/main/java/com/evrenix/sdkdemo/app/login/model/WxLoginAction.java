@@ -11,11 +11,11 @@ import com.veltelin.mvvm.binding.data.command.BindingAction;
  * WeChat login button: WXEntryActivity hands the auth code to the callback, which exchanges it
  * (getWxToken without a callback logs in and restarts the login screen).
  */
-final class HomeLoginViewModel$wxLogin$1 implements BindingAction {
-    private final HomeLoginViewModel this$0;
+final class WxLoginAction implements BindingAction {
+    private final HomeLoginViewModel model;
 
-    HomeLoginViewModel$wxLogin$1(HomeLoginViewModel model) {
-        this.this$0 = model;
+    WxLoginAction(HomeLoginViewModel model) {
+        this.model = model;
     }
 
     @Override
@@ -30,9 +30,9 @@ final class HomeLoginViewModel$wxLogin$1 implements BindingAction {
             }
         });
         // the view model's API was made with a placeholder id; send with the real one
-        IWXAPI api = WXAPIFactory.createWXAPI(this$0.getActivity(), WxUtlis.Companion.getAPP_ID(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(model.getActivity(), WxUtlis.Companion.getAPP_ID(), true);
         api.registerApp(WxUtlis.Companion.getAPP_ID());
-        HomeLoginViewModel.access$setApi$p(this$0, api);
-        this$0.sendReq();
+        HomeLoginViewModel.setApi(model, api);
+        model.sendReq();
     }
 }

@@ -6,7 +6,7 @@ import com.evrenix.sdkdemo.interfaces.RequestCall;
 /**
  * Callback of the SMS phone binding; AllRequest's own callback already toasts and moves on.
  */
-final class HomeLoginViewModel$phone$1 extends RequestCall<Phone.Response> {
-    HomeLoginViewModel$phone$1() {
+final class PhoneBindCallback extends RequestCall<Phone.Response> {
+    PhoneBindCallback() {
     }
 }
