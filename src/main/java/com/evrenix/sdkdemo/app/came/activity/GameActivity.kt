@@ -30,7 +30,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
      * Self reference used as the Context in toasts and inflation from anonymous listeners, where
      * "this" would mean the listener.
      */
-    var a: GameActivity = this
+    var context: GameActivity = this
 
     internal var mttRewardVideoAd: TTRewardVideoAd? = null
 
@@ -122,7 +122,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
             }
             else -> {
                 btnCreative.visibility = View.GONE
-                Toast.makeText(a, "交互类型异常", Toast.LENGTH_SHORT)
+                Toast.makeText(context, "交互类型异常", Toast.LENGTH_SHORT)
                     .show()
             }
         }
@@ -136,7 +136,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
                 override fun onAdClicked(view: View, ad: TTNativeAd?) {
                     ad?.let {
                         Toast.makeText(
-                            a,
+                            context,
                             "广告" + it.title + "被点击",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -146,7 +146,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
                 override fun onAdCreativeClick(view: View, ad: TTNativeAd?) {
                     ad?.let {
                         Toast.makeText(
-                            a,
+                            context,
                             "广告" + it.title + "被创意按钮被点击",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -156,7 +156,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
                 override fun onAdShow(ad: TTNativeAd?) {
                     ad?.let {
                         Toast.makeText(
-                            a,
+                            context,
                             "广告" + it.title + "展示",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -166,7 +166,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
     }
 
 
-    private fun setVideo2() {
+    private fun loadNativeAd() {
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_NATIVE_AD_CODE_ID") //广告位id
             .setSupportDeepLink(true)
@@ -177,7 +177,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
         // mTTAdNative is created in initData, so this must not run before it.
         mTTAdNative!!.loadNativeAd(adSlot, object : TTAdNative.NativeAdListener {
             override fun onError(code: Int, message: String) {
-                Toast.makeText(a, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onNativeAdLoad(ads: List<TTNativeAd>) {
@@ -186,7 +186,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
                 if (ads[0] == null) {
                     return
                 }
-                val nativeView = LayoutInflater.from(a)
+                val nativeView = LayoutInflater.from(context)
                     .inflate(R.layout.native_ad, binding.bannerContainer, false)
                 if (nativeView == null) {
                     return
@@ -213,9 +213,9 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
             override fun onRenderFail(view: View, msg: String, code: Int) {}
 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
-                // Shows the interstitial only once rendering succeeds; render() in setVideo1
+                // Shows the interstitial only once rendering succeeds; render() in loadInteractionAd
                 // triggers this callback, and mTTAd is set before render() is called.
-                mTTAd!!.showInteractionExpressAd(a)
+                mTTAd!!.showInteractionExpressAd(context)
             }
 
             override fun onAdDismiss() {}
@@ -278,13 +278,13 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
                 //已加载广告时展示
                 mttRewardVideoAd?.let {
                     //展示广告，并传入广告展示的场景
-                    it.showRewardVideoAd(a, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
+                    it.showRewardVideoAd(context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
                     // Cleared after showing so the same reward video is never shown twice; the
                     // next tap loads a fresh one.
                     mttRewardVideoAd = null
                 } ?: {
-                    setVideo()
-                    Toast.makeText(a, "请先加载广告", Toast.LENGTH_SHORT).show()
+                    loadRewardVideo()
+                    Toast.makeText(context, "请先加载广告", Toast.LENGTH_SHORT).show()
                 }()
             }
         })
@@ -292,25 +292,25 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
 
         binding.btnReward.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                setVideo1()
+                loadInteractionAd()
             }
         })
 
         // The banner button loads a native ad into the banner container.
         binding.btnBanner.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                setVideo2()
+                loadNativeAd()
             }
         })
 
         // A reward video is preloaded at start so the first show tap can succeed.
-        setVideo()
+        loadRewardVideo()
     }
 
     /**
      * 加载激励视频
      */
-    fun setVideo() {
+    fun loadRewardVideo() {
         Log.e("sampledev", TTAdSdk.getAdManager().getSDKVersion())
 
         //创建广告请求参数AdSlot
@@ -328,14 +328,14 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
         //加载广告
         mTTAdNative!!.loadRewardVideoAd(
             adSlot,
-            GameActivitySetVideoClosure(this)
+            RewardVideoLoadListener(this)
         ) // TTAdNative.RewardVideoAdListener
     }
 
     /**
      * 加载插屏广告
      */
-    fun setVideo1() {
+    fun loadInteractionAd() {
         var adSlot = AdSlot.Builder()
             .setCodeId("YOUR_INTERACTION_AD_CODE_ID")
             .setSupportDeepLink(true)
@@ -344,7 +344,7 @@ class GameActivity : BaseActivity<GameActivityBinding, GameViewModel>() {
 
         mTTAdNative!!.loadInteractionExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String) {
-                Toast.makeText(a, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {

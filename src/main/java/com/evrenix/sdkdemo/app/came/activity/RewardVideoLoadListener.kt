@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 //激励视频广告加载回调
-class GameActivitySetVideoClosure(val activity: GameActivity) : TTAdNative.RewardVideoAdListener {
+class RewardVideoLoadListener(val activity: GameActivity) : TTAdNative.RewardVideoAdListener {
 
     override fun onError(code: Int, message: String) {
         Log.e("sampledev", "reward video load error: $code $message")
-        Toast.makeText(activity.a, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -18,7 +18,7 @@ class GameActivitySetVideoClosure(val activity: GameActivity) : TTAdNative.Rewar
      */
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
         activity.mttRewardVideoAd = ad
-        ad.setRewardAdInteractionListener(GameActivitySetVideoOnRewardVideoAdLoadClosure1x1(this))
+        ad.setRewardAdInteractionListener(RewardVideoInteractionListener(this))
     }
 
     override fun onRewardVideoCached() {}
