@@ -88,7 +88,7 @@ class H5interactive private constructor() {
         }
     }
 
-    private fun handle_key1(keys: String, value: String?) {
+    private fun appLogDot(keys: String, value: String?) {
         Logger.t("appLog_dot").d("$keys   ---------------   $value")
         var valueEntity = value
 
@@ -266,7 +266,7 @@ class H5interactive private constructor() {
                     getSystemInfo(type)
                 } else if (key == 1) {
                     //AppLog 埋点接口
-                    handle_key1(keys, value)
+                    appLogDot(keys, value)
                     //发送事件
                     callback?.interactive(key, type, value, keys)
                 } else if (key in 19..21 ) {

@@ -236,9 +236,9 @@ public final class GamesActivity extends BaseActivity<GamesActivityBinding, Game
     }
 
     @Override
-    public boolean onKeyDown(int i, @Nullable KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @Nullable KeyEvent event) {
 
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -288,11 +288,11 @@ public final class GamesActivity extends BaseActivity<GamesActivityBinding, Game
         this.listener = listener;
     }
 
-    public final boolean isLoad$app_defauRelease() {
+    public final boolean isLoad() {
         return this.isLoad;
     }
 
-    public final void setLoad$app_defauRelease(boolean isLoad) {
+    public final void setLoad(boolean isLoad) {
         this.isLoad = isLoad;
     }
 
