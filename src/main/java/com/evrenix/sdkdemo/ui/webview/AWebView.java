@@ -3,6 +3,7 @@ package com.evrenix.sdkdemo.ui.webview;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.ConsoleMessage;
@@ -20,7 +21,6 @@ import com.evrenix.sdkdemo.utils.AllUtlis;
 import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,7 +43,7 @@ public final class AWebView {
    @Nullable
    private AWebView.WebViewCall call;
    private static AWebView instance;
-   public static final AWebView.Companion Companion = new AWebView.Companion((DefaultConstructorMarker)null);
+   public static final AWebView.Companion Companion = new AWebView.Companion();
 
    @Nullable
    public final Context getContext() {
@@ -124,15 +124,15 @@ public final class AWebView {
       }
 
       if(this.web != null) {
-         Object view = this.web.get(url);
+         BridgeWebView view = this.web.get(url);
          if(view == null) {
             Intrinsics.throwNpe();
          }
 
-         ViewParent parent = ((BridgeWebView)view).getParent();
+         ViewParent parent = view.getParent();
          if(parent != null) {
             // detach the cached view from its previous container
-            ((ViewGroup)parent).removeView((BridgeWebView)view);
+            ((ViewGroup)parent).removeView(view);
          }
       }
 
@@ -143,26 +143,26 @@ public final class AWebView {
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(url, "url");
       this.web.put(url, new BridgeWebView(context));
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-      Object view = this.web.get(url);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+      BridgeWebView view = this.web.get(url);
       if(view == null) {
          Intrinsics.throwNpe();
       }
 
       Intrinsics.checkExpressionValueIsNotNull(view, "web.get(url)!!");
-      ((BridgeWebView)view).setLayoutParams(params);
+      view.setLayoutParams(params);
       view = this.web.get(url);
       if(view == null) {
          Intrinsics.throwNpe();
       }
 
-      WebSettings settings = ((BridgeWebView)view).getSettings();
-      if (Build.VERSION.SDK_INT >= 19) {
+      WebSettings settings = view.getSettings();
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
          Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
-         settings.setCacheMode(1);
+         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
       }
 
-      if (Build.VERSION.SDK_INT >= 19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
          Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
          settings.setLoadsImagesAutomatically(true);
       } else {
@@ -170,20 +170,20 @@ public final class AWebView {
          settings.setLoadsImagesAutomatically(false);
       }
 
-      if(Build.VERSION.SDK_INT >= 11) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
          view = this.web.get(url);
          if(view == null) {
             Intrinsics.throwNpe();
          }
 
-         ((BridgeWebView)view).setLayerType(1, null);
+         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       } else {
          view = this.web.get(url);
          if(view == null) {
             Intrinsics.throwNpe();
          }
 
-         ((BridgeWebView)view).setLayerType(2, null);
+         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
       }
 
       settings.setJavaScriptEnabled(true);
@@ -192,10 +192,10 @@ public final class AWebView {
       settings.setUseWideViewPort(false);
       settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
       settings.setLoadWithOverviewMode(true);
-      settings.setCacheMode(2);
+      settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
       settings.setDatabaseEnabled(true);
-      if(Build.VERSION.SDK_INT >= 21) {
-         settings.setMixedContentMode(2);
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       }
 
       view = this.web.get(url);
@@ -203,18 +203,17 @@ public final class AWebView {
          Intrinsics.throwNpe();
       }
 
-      WebChromeClient chromeClient = (WebChromeClient)(new WebChromeClient() {
+      WebChromeClient chromeClient = new WebChromeClient() {
          public boolean onConsoleMessage(@Nullable ConsoleMessage message) {
-            StringBuilder builder = new StringBuilder();
             if(message == null) {
                Intrinsics.throwNpe();
             }
 
-            Log.e("webview", builder.append(message.message()).append(' ').toString());
+            Log.e("webview", message.message() + ' ');
             return true;
          }
-      });
-      ((BridgeWebView)view).setWebChromeClient(chromeClient);
+      };
+      view.setWebChromeClient(chromeClient);
       view = this.web.get(url);
       if(view == null) {
          Intrinsics.throwNpe();
@@ -222,7 +221,7 @@ public final class AWebView {
 
       // the title client below replaces the console client, so it hands console messages on to it
       final WebChromeClient consoleClient = chromeClient;
-      chromeClient = (WebChromeClient)(new WebChromeClient() {
+      chromeClient = new WebChromeClient() {
          public boolean onConsoleMessage(@Nullable ConsoleMessage message) {
             return consoleClient.onConsoleMessage(message);
          }
@@ -241,35 +240,34 @@ public final class AWebView {
             if(AllUtlis.INSTANCE.isNullString(receivedTitle)) {
                AWebView.this.setTitle("");
             } else {
-               AWebView owner = AWebView.this;
                if(receivedTitle == null) {
                   Intrinsics.throwNpe();
                }
 
-               owner.setTitle(receivedTitle);
+               AWebView.this.setTitle(receivedTitle);
             }
 
          }
-      });
-      ((BridgeWebView)view).setWebChromeClient(chromeClient);
+      };
+      view.setWebChromeClient(chromeClient);
       view = this.web.get(url);
       if(view == null) {
          Intrinsics.throwNpe();
       }
 
-      WebViewClient viewClient = (WebViewClient)(new com.github.lzyzsd.jsbridge.BridgeWebViewClient((BridgeWebView)view) {
+      WebViewClient viewClient = new com.github.lzyzsd.jsbridge.BridgeWebViewClient(view) {
          public void onPageFinished(@Nullable WebView webView, @Nullable String pageUrl) {
             super.onPageFinished(webView, pageUrl);
-            Object bridgeView = AWebView.this.getWeb().get(url);
+            BridgeWebView bridgeView = AWebView.this.getWeb().get(url);
             if(bridgeView == null) {
                Intrinsics.throwNpe();
             }
 
-            ((BridgeWebView)bridgeView).send("发送 向js请求初始化", (com.github.lzyzsd.jsbridge.CallBackFunction)(new com.github.lzyzsd.jsbridge.CallBackFunction() {
+            bridgeView.send("发送 向js请求初始化", new com.github.lzyzsd.jsbridge.CallBackFunction() {
                public void onCallBack(@Nullable String data) {
                   Logger.d("实例化  js完成   " + data, new Object[0]);
                }
-            }));
+            });
             if(AWebView.this.getCall() != null) {
                AWebView.WebViewCall call = AWebView.this.getCall();
                if(call == null) {
@@ -280,15 +278,15 @@ public final class AWebView {
             }
 
          }
-      });
-      ((BridgeWebView)view).setWebViewClient(viewClient);
+      };
+      view.setWebViewClient(viewClient);
       view = this.web.get(url);
       if(view == null) {
          Intrinsics.throwNpe();
       }
 
       Intrinsics.checkExpressionValueIsNotNull(view, "web.get(url)!!");
-      this.callWebView = new CallWebView((BridgeWebView)view);
+      this.callWebView = new CallWebView(view);
       CallWebView callWebView = this.callWebView;
       if(callWebView == null) {
          Intrinsics.throwNpe();
@@ -300,7 +298,7 @@ public final class AWebView {
          Intrinsics.throwNpe();
       }
 
-      ((BridgeWebView)view).loadUrl(url);
+      view.loadUrl(url);
    }
 
    public final void initWebView(@NotNull Context context, @NotNull String url) {
@@ -311,12 +309,12 @@ public final class AWebView {
       if(this.web.get(url) == null) {
          this.webView(context, url);
       } else {
-         Object view = this.web.get(url);
+         BridgeWebView view = this.web.get(url);
          if(view == null) {
             Intrinsics.throwNpe();
          }
 
-         ((BridgeWebView)view).loadUrl(url);
+         view.loadUrl(url);
       }
    }
 
@@ -324,21 +322,17 @@ public final class AWebView {
       Intrinsics.checkParameterIsNotNull(url, "url");
       this.url = url;
       if(this.web.get(url) != null) {
-         Object view = this.web.get(url);
+         BridgeWebView view = this.web.get(url);
          if(view == null) {
             Intrinsics.throwNpe();
          }
 
-         ((BridgeWebView)view).loadUrl(url);
+         view.loadUrl(url);
       }
 
    }
 
    private AWebView() {
-   }
-
-   public AWebView(DefaultConstructorMarker marker) {
-      this();
    }
 
    public static final class Companion {
@@ -347,7 +341,7 @@ public final class AWebView {
 
       private final AWebView getInstance() {
          if(AWebView.instance == null) {
-            AWebView.instance = new AWebView((DefaultConstructorMarker)null);
+            AWebView.instance = new AWebView();
          }
 
          return AWebView.instance;
@@ -365,10 +359,6 @@ public final class AWebView {
          }
 
          return instance;
-      }
-
-      public Companion(DefaultConstructorMarker marker) {
-         this();
       }
    }
 
