@@ -3,7 +3,6 @@ package com.evrenix.sdkdemo.app.play.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -112,11 +111,11 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
             webView.goBack();
             // Sends the JSON of the cached wallet data, which may be null, in which case Gson
             // writes "null".
-            v.callHandler("showView", (new Gson()).toJson(CallWebView.Companion.getWalletData()), (CallBackFunction)(new CallBackFunction() {
+            v.callHandler("showView", (new Gson()).toJson(CallWebView.Companion.getWalletData()), new CallBackFunction() {
                 @Override
                 public void onCallBack(@Nullable String data) {
                 }
-            }));
+            });
         } else {
             this.finish();
         }
@@ -146,18 +145,18 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
         // Fetches the view for this url, which may be null; initData checks for null before it is
         // shown.
         this.v = AWebView.Companion.get().getView(this.url);
-        AWebView.Companion.get().setCall((AWebView.WebViewCall)(new AWebView.WebViewCall() {
+        AWebView.Companion.get().setCall(new AWebView.WebViewCall() {
             @Override
             public void onPageFinished(@Nullable WebView view, @Nullable String url) {
             }
-        }));
+        });
         // The page's "finish" handler closes this screen.
-        CallWebView.Companion.setCall((CallWebView.WebViewCall)(new CallWebView.WebViewCall() {
+        CallWebView.Companion.setCall(new CallWebView.WebViewCall() {
             @Override
             public void finish() {
                 WithdrawalActivity.this.finish();
             }
-        }));
+        });
     }
 
     @Override
@@ -172,7 +171,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
                 Intrinsics.throwNpe();
             }
 
-            callWebView.wallet((RequestCall)(new RequestCall<Wallet.Response>() {
+            callWebView.wallet(new RequestCall<Wallet.Response>() {
                 @Override
                 public void onNext(@NotNull Wallet.Response da) {
                     Intrinsics.checkParameterIsNotNull(da, "da");
@@ -181,11 +180,11 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
                         Intrinsics.throwNpe();
                     }
 
-                    webView.callHandler("showView", (new Gson()).toJson(da), (CallBackFunction)(new CallBackFunction() {
+                    webView.callHandler("showView", (new Gson()).toJson(da), new CallBackFunction() {
                         @Override
                         public void onCallBack(@Nullable String data) {
                         }
-                    }));
+                    });
                 }
 
                 @Override
@@ -201,20 +200,20 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
                         Intrinsics.throwNpe();
                     }
 
-                    webView.callHandler("showView", (new Gson()).toJson(de), (CallBackFunction)(new CallBackFunction() {
+                    webView.callHandler("showView", (new Gson()).toJson(de), new CallBackFunction() {
                         @Override
                         public void onCallBack(@Nullable String data) {
                         }
-                    }));
+                    });
                 }
-            }));
+            });
         } else {
             // Fetches the view again for the same url. Only this branch replaces the view set in
             // initParam.
             this.v = AWebView.Companion.get().getView(this.url);
         }
 
-        this.model.setData((Context)this, (WithdrawalBinding)this.binding);
+        this.model.setData(this, this.binding);
         AWebView.Companion.get().setTitleCall((WebviewTitle)(new WebviewTitle() {
             @Override
             public void onTitle(@Nullable String title) {
@@ -223,8 +222,8 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
         // The view is detached from its old parent container before being added. With no view, the
         // user is told to log in and the activity closes.
         if (this.v != null) {
-            ((WithdrawalBinding)this.binding).container.removeAllViews();
-            ((WithdrawalBinding)this.binding).container.addView((View)this.v);
+            this.binding.container.removeAllViews();
+            this.binding.container.addView(this.v);
         } else {
             AllUtlis.INSTANCE.showToast("请先登录");
             this.finish();
@@ -234,11 +233,11 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
 
     @Override
     public boolean onKeyDown(int keyCode, @Nullable KeyEvent event) {
-        // Key code 4 is the Android back key. The page's _Native_backListener() decides first:
+        // For the back key the page's _Native_backListener() decides first:
         // "false" or "null" (including a missing function) means native back runs, "true" means
         // the page handled it. Returns true even though the result comes back later; other keys
         // go to the system.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             WebView webView = this.v;
             if (webView == null) {
                 // Returns false with no view, so the system handles back as usual.
@@ -249,7 +248,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
                 Intrinsics.throwNpe();
             }
 
-            webView.evaluateJavascript("javascript:_Native_backListener()", (ValueCallback)(new ValueCallback<String>() {
+            webView.evaluateJavascript("javascript:_Native_backListener()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(@Nullable String value) {
                     if (!"false".equals(value) && !"null".equals(value)) {
@@ -260,10 +259,10 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
                     }
 
                 }
-            }));
+            });
         }
 
-        return keyCode == 4 || super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -275,18 +274,17 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalBinding, Wi
                 Intrinsics.throwNpe();
             }
 
-            webView.callHandler("showView", (new Gson()).toJson(CallWebView.Companion.getWalletData()), (CallBackFunction)(new CallBackFunction() {
+            webView.callHandler("showView", (new Gson()).toJson(CallWebView.Companion.getWalletData()), new CallBackFunction() {
                 @Override
                 public void onCallBack(@Nullable String data) {
                     Logger.d("showView : " + data, new Object[0]);
                 }
-            }));
+            });
         }
         // The key starts with a space, so it must be written with the same leading space to match.
-        String name = (String)RxSPTool.getString(App.Companion.getContext(), " Updatedpackage");
-        AllUtlis utils = AllUtlis.INSTANCE;
+        String name = RxSPTool.getString(App.Companion.getContext(), " Updatedpackage");
         // The game is opened only when a package name is stored and that app is installed.
-        if(!utils.isNullString(name)&&utils.isInstallApp(this,name)){
+        if(!AllUtlis.INSTANCE.isNullString(name)&&AllUtlis.INSTANCE.isInstallApp(this,name)){
             AllRequest.Companion.get().opengame(name);
         }
 
