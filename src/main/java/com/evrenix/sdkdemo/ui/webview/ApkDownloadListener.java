@@ -25,7 +25,6 @@ public final class ApkDownloadListener implements OnDownloadListener {
     @Override
     public void onDownloadSuccess(@NotNull File file) {
         Intrinsics.checkParameterIsNotNull(file, "file");
-        AllUtlis allUtlis = AllUtlis.INSTANCE;
         Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
         if (currentActivity == null) {
             Intrinsics.throwNpe();
@@ -33,7 +32,7 @@ public final class ApkDownloadListener implements OnDownloadListener {
         Intrinsics.checkExpressionValueIsNotNull(currentActivity, "AppManager.getAppManager().currentActivity!!");
         String path = file.getPath();
         Intrinsics.checkExpressionValueIsNotNull(path, "file.path");
-        allUtlis.InstallAPK(currentActivity, path);
+        AllUtlis.INSTANCE.InstallAPK(currentActivity, path);
     }
 
     @Override

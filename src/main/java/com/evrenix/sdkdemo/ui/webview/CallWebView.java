@@ -92,8 +92,7 @@ public final class CallWebView {
         view.registerHandler("tixianlst", new BridgeHandler() {
             @Override
             public final void handler(String s, CallBackFunction function) {
-                AllRequest request = AllRequest.Companion.get();
-                request.tixianlst(Integer.parseInt(s), new TixianlstCallback(function));
+                AllRequest.Companion.get().tixianlst(Integer.parseInt(s), new TixianlstCallback(function));
                 CallWebView.this.wallet(null);
             }
         });
@@ -122,7 +121,7 @@ public final class CallWebView {
         private int gameShut;
         private int uid;
         private java.lang.String token = "";
-        private java.lang.String key = (java.lang.String) SessionHolder.session.getSignKeys().get(SessionHolder.session.getGameid());
+        private java.lang.String key = SessionHolder.session.getSignKeys().get(SessionHolder.session.getGameid());
         private com.evrenix.sdkdemo.enty.http.base.Configer.DataSign datasign = new Configer.DataSign();
         private com.config.configure.enty.LoginData.Sing signin = new LoginData.Sing();
         

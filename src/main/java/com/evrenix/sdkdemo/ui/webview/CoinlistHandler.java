@@ -17,9 +17,8 @@ final class CoinlistHandler implements BridgeHandler {
 
     @Override // com.github.lzyzsd.jsbridge.BridgeHandler
     public final void handler(String str, CallBackFunction callBackFunction) {
-        AllRequest allRequest = AllRequest.Companion.get();
         // The bridge payload must be a decimal integer; a non-numeric or empty string throws
         // NumberFormatException before any request is sent.
-        allRequest.coinlist(Integer.parseInt(str), new CoinlistCallback(callBackFunction));
+        AllRequest.Companion.get().coinlist(Integer.parseInt(str), new CoinlistCallback(callBackFunction));
     }
 }

@@ -13,7 +13,6 @@ import com.veltelin.mvvm.base.AppManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 
 final class LaunchAppHandler implements BridgeHandler {
@@ -24,9 +23,8 @@ final class LaunchAppHandler implements BridgeHandler {
 
     @Override
     public final void handler(String data, CallBackFunction function) {
-        HashMap map = (HashMap) new Gson().fromJson(data, (Type) HashMap.class);
+        HashMap map = new Gson().fromJson(data, HashMap.class);
         RxSPTool.putString(App.Companion.getContext(), " Updatedpackage", (String) map.get("package"));
-        AllUtlis allUtlis = AllUtlis.INSTANCE;
         AppManager appManager = AppManager.getAppManager();
         Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getAppManager()");
         Activity currentActivity = appManager.getCurrentActivity();
@@ -35,11 +33,10 @@ final class LaunchAppHandler implements BridgeHandler {
         }
         Intrinsics.checkExpressionValueIsNotNull(currentActivity, "AppManager.getAppManager().currentActivity!!");
         // Open the app if it is already installed, otherwise download its APK
-        if (allUtlis.isInstallApp(currentActivity, (String) map.get("package"))) {
-            AllUtlis allUtlis2 = AllUtlis.INSTANCE;
+        if (AllUtlis.INSTANCE.isInstallApp(currentActivity, (String) map.get("package"))) {
             AppManager appManager2 = AppManager.getAppManager();
             Intrinsics.checkExpressionValueIsNotNull(appManager2, "AppManager.getAppManager()");
-            allUtlis2.launchApp(appManager2.getCurrentActivity(), (String) map.get("package"));
+            AllUtlis.INSTANCE.launchApp(appManager2.getCurrentActivity(), (String) map.get("package"));
             return;
         }
         UpdatedApk.Companion.get().download((String) map.get("download"), AllUtlis.INSTANCE.getApkFile(), AllUtlis.INSTANCE.getApkName(), new ApkDownloadListener(), null);

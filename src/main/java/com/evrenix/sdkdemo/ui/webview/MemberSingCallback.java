@@ -40,8 +40,7 @@ public final class MemberSingCallback extends RequestCall<MemberSing.Response> {
         // responses used elsewhere.
         HashMap hashMap = new HashMap();
         hashMap.put("code", -3);
-        String message = th.getMessage();
-        hashMap.put("message", String.valueOf(message));
+        hashMap.put("message", String.valueOf(th.getMessage()));
         Logger.d("memberSing" + new Gson().toJson(hashMap), new Object[0]);
         this.function.onCallBack(new Gson().toJson(hashMap));
     }

@@ -29,10 +29,9 @@ final class RewardVideoHandler implements BridgeHandler {
         objectRef.element = new AdRequest();
         // The ad is tied to whatever activity is current when the call arrives.
         objectRef.element.setActivity(AppManager.getAppManager().getCurrentActivity());
-        AdRequest adRequest = objectRef.element;
         // The payload must be a decimal integer; otherwise NumberFormatException is thrown and no
         // ad loads.
-        adRequest.setPosition(Integer.parseInt(str));
+        objectRef.element.setPosition(Integer.parseInt(str));
         objectRef.element.setUserId(SessionHolder.session.getUserInfo().getUid());
         Activity activity = objectRef.element.getActivity();
         // Without a current activity the loader cannot be built, so this throws rather than

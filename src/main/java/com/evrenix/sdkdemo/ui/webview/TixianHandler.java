@@ -17,8 +17,7 @@ final class TixianHandler implements BridgeHandler {
     @Override
     public final void handler(String data, final CallBackFunction function) {
         Logger.d("tixian:     " + System.currentTimeMillis() + "     ", new Object[0]);
-        AllRequest companion = AllRequest.Companion.get();
         Intrinsics.checkExpressionValueIsNotNull(data, "data");
-        companion.tixian(Integer.parseInt(data), new TixianCallback(function));
+        AllRequest.Companion.get().tixian(Integer.parseInt(data), new TixianCallback(function));
     }
 }

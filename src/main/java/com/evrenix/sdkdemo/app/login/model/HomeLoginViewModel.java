@@ -310,8 +310,7 @@ public final class HomeLoginViewModel extends BaseViewModel {
     }
 
     public final void phone() {
-        AllRequest request = AllRequest.Companion.get();
-        request.phone(phone.get(), code.get(), new PhoneBindCallback());
+        AllRequest.Companion.get().phone(phone.get(), code.get(), new PhoneBindCallback());
     }
 
     public final void notWx() {
