@@ -2,10 +2,13 @@ package com.chuanglan.shanyan_sdk.privacy;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -61,9 +64,8 @@ public class PrivacySpan extends ClickableSpan {
     // without a left offset it is centred horizontally.
     private static void layoutView(Context context, View view, float topDp, float bottomDp, float leftDp) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // -2 is WRAP_CONTENT for both width and height.
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
         int topPx = dip2px(context, topDp);
         int bottomPx = dip2px(context, bottomDp);
@@ -79,24 +81,22 @@ public class PrivacySpan extends ClickableSpan {
         } else if (leftDp != -1.0d && topDp != -1.0d) {
             marginLayoutParams.setMargins(leftPx, topPx, 0, 0);
         }
-        // Rules 9, 10, 12 and 14 are RelativeLayout's ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP,
-        // ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL.
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(marginLayoutParams);
         if (leftDp != -1.0d && topDp == -1.0d) {
             // Left and right margins both use leftDp, so the text keeps the same inset on each
             // side.
             relativeParams.leftMargin = DensityUtils.dip2px(context, leftDp);
             relativeParams.rightMargin = DensityUtils.dip2px(context, leftDp);
-            relativeParams.addRule(12);
-            relativeParams.addRule(9);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             view.setLayoutParams(relativeParams);
             return;
         }
         if (leftDp != -1.0d && topDp != -1.0d) {
             relativeParams.leftMargin = DensityUtils.dip2px(context, leftDp);
             relativeParams.rightMargin = DensityUtils.dip2px(context, leftDp);
-            relativeParams.addRule(10);
-            relativeParams.addRule(9);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             view.setLayoutParams(relativeParams);
             return;
         }
@@ -105,15 +105,15 @@ public class PrivacySpan extends ClickableSpan {
             // ignored.
             relativeParams.leftMargin = DensityUtils.dip2px(context, 40.0f);
             relativeParams.rightMargin = DensityUtils.dip2px(context, 60.0f);
-            relativeParams.addRule(10);
-            relativeParams.addRule(14);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             view.setLayoutParams(relativeParams);
             return;
         }
         relativeParams.leftMargin = DensityUtils.dip2px(context, 40.0f);
         relativeParams.rightMargin = DensityUtils.dip2px(context, 60.0f);
-        relativeParams.addRule(12);
-        relativeParams.addRule(14);
+        relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         view.setLayoutParams(relativeParams);
     }
 
@@ -165,9 +165,8 @@ public class PrivacySpan extends ClickableSpan {
             searchFrom = privacyText.indexOf("》", openIndex) + 1;
             if (searchFrom > openIndex) {
                 // Every 《…》 gets its own span with its start offset, so onClick can read back the
-                // title it covers. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE; the range runs from 《 up
-                // to and including 》.
-                spannableStringBuilder.setSpan(new PrivacySpan(context, openIndex, titleOne, titleTwo, titleThree, titleFour, urlOne, urlTwo, urlThree, urlFour, linkColor, callbackTag), openIndex, searchFrom, 17);
+                // title it covers. The range runs from 《 up to and including 》.
+                spannableStringBuilder.setSpan(new PrivacySpan(context, openIndex, titleOne, titleTwo, titleThree, titleFour, urlOne, urlTwo, urlThree, urlFour, linkColor, callbackTag), openIndex, searchFrom, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 break;
             }
@@ -175,10 +174,9 @@ public class PrivacySpan extends ClickableSpan {
         layoutView(context, privacyLayout, topOffset, bottomOffset, leftOffset);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setTextColor(textColor);
-        // 0 is a transparent highlight, so a tapped link shows no background flash.
-        textView.setHighlightColor(0);
-        // 3 is Gravity.LEFT and 17 is Gravity.CENTER.
-        textView.setGravity(config.isPrivacyGravityLeft() ? 3 : 17);
+        // A transparent highlight, so a tapped link shows no background flash.
+        textView.setHighlightColor(Color.TRANSPARENT);
+        textView.setGravity(config.isPrivacyGravityLeft() ? Gravity.LEFT : Gravity.CENTER);
         textView.setText(spannableStringBuilder);
     }
 
@@ -199,46 +197,45 @@ public class PrivacySpan extends ClickableSpan {
                 Intent intent = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
                 intent.putExtra("url", this.urlOne);
                 intent.putExtra("title", this.titleOne);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because context may not be an
-                // Activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
                 return;
             }
             if (clickedTitle.equals(this.titleTwo)) {
-                PrivacyClickCallback callback2 = SdkGlobals.privacyClickCallback;
-                if (callback2 != null) {
-                    callback2.onPrivacyClick(1, this.titleTwo + "", this.callbackTag);
+                PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
+                if (callback != null) {
+                    callback.onPrivacyClick(1, this.titleTwo + "", this.callbackTag);
                 }
-                Intent intent2 = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
-                intent2.putExtra("url", this.urlTwo);
-                intent2.putExtra("title", this.titleTwo);
-                intent2.setFlags(268435456);
-                this.context.startActivity(intent2);
+                Intent intent = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
+                intent.putExtra("url", this.urlTwo);
+                intent.putExtra("title", this.titleTwo);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.context.startActivity(intent);
                 return;
             }
             if (clickedTitle.equals(this.titleThree)) {
-                PrivacyClickCallback callback3 = SdkGlobals.privacyClickCallback;
-                if (callback3 != null) {
-                    callback3.onPrivacyClick(2, this.titleThree + "", this.callbackTag);
+                PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
+                if (callback != null) {
+                    callback.onPrivacyClick(2, this.titleThree + "", this.callbackTag);
                 }
-                Intent intent3 = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
-                intent3.putExtra("url", this.urlThree);
-                intent3.putExtra("title", this.titleThree);
-                intent3.setFlags(268435456);
-                this.context.startActivity(intent3);
+                Intent intent = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
+                intent.putExtra("url", this.urlThree);
+                intent.putExtra("title", this.titleThree);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.context.startActivity(intent);
                 return;
             }
             if (clickedTitle.equals(this.titleFour)) {
-                PrivacyClickCallback callback4 = SdkGlobals.privacyClickCallback;
-                if (callback4 != null) {
-                    callback4.onPrivacyClick(3, this.titleFour + "", this.callbackTag);
+                PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
+                if (callback != null) {
+                    callback.onPrivacyClick(3, this.titleFour + "", this.callbackTag);
                 }
-                Intent intent4 = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
-                intent4.putExtra("url", this.urlFour);
-                intent4.putExtra("title", this.titleFour);
-                intent4.setFlags(268435456);
-                this.context.startActivity(intent4);
+                Intent intent = new Intent(this.context, CTCCPrivacyProtocolActivity.class);
+                intent.putExtra("url", this.urlFour);
+                intent.putExtra("title", this.titleFour);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.context.startActivity(intent);
             }
         }
     }

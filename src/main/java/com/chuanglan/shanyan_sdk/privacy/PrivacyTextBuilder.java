@@ -2,10 +2,13 @@ package com.chuanglan.shanyan_sdk.privacy;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -50,8 +53,8 @@ public class PrivacyTextBuilder {
     // without a left offset it is centred horizontally.
     private static void layoutView(Context context, View view, float topDp, float bottomDp, float leftDp) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
         int topPx = dip2px(context, topDp);
         int bottomPx = dip2px(context, bottomDp);
@@ -69,31 +72,31 @@ public class PrivacyTextBuilder {
         if (leftDp != -1.0d && topDp == -1.0d) {
             relativeParams.leftMargin = DensityUtils.dip2px(context, leftDp);
             relativeParams.rightMargin = DensityUtils.dip2px(context, leftDp);
-            relativeParams.addRule(12);
-            relativeParams.addRule(9);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             view.setLayoutParams(relativeParams);
             return;
         }
         if (leftDp != -1.0d && topDp != -1.0d) {
             relativeParams.leftMargin = DensityUtils.dip2px(context, leftDp);
             relativeParams.rightMargin = DensityUtils.dip2px(context, leftDp);
-            relativeParams.addRule(10);
-            relativeParams.addRule(9);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             view.setLayoutParams(relativeParams);
             return;
         }
         if (leftDp == -1.0d && topDp != -1.0d) {
             relativeParams.leftMargin = DensityUtils.dip2px(context, 40.0f);
             relativeParams.rightMargin = DensityUtils.dip2px(context, 60.0f);
-            relativeParams.addRule(10);
-            relativeParams.addRule(14);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             view.setLayoutParams(relativeParams);
             return;
         }
         relativeParams.leftMargin = DensityUtils.dip2px(context, 40.0f);
         relativeParams.rightMargin = DensityUtils.dip2px(context, 60.0f);
-        relativeParams.addRule(12);
-        relativeParams.addRule(14);
+        relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         view.setLayoutParams(relativeParams);
     }
 
@@ -172,9 +175,8 @@ public class PrivacyTextBuilder {
                     Intent intent = new Intent(context, CTCCPrivacyProtocolActivity.class);
                     intent.putExtra("url", urlOne);
                     intent.putExtra("title", titleOne);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context may not be an
-                    // Activity.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
@@ -196,7 +198,7 @@ public class PrivacyTextBuilder {
                     Intent intent = new Intent(context, CTCCPrivacyProtocolActivity.class);
                     intent.putExtra("url", urlTwo);
                     intent.putExtra("title", titleTwo);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
@@ -217,7 +219,7 @@ public class PrivacyTextBuilder {
                     Intent intent = new Intent(context, CTCCPrivacyProtocolActivity.class);
                     intent.putExtra("url", urlThree);
                     intent.putExtra("title", titleThree);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
@@ -238,7 +240,7 @@ public class PrivacyTextBuilder {
                     Intent intent = new Intent(context, CTCCPrivacyProtocolActivity.class);
                     intent.putExtra("url", urlFour);
                     intent.putExtra("title", titleFour);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
@@ -252,15 +254,14 @@ public class PrivacyTextBuilder {
             if (!config.isPrivacyBracketsHidden()) {
                 // spans include the surrounding 《》 marks
                 int startOne = fullText.indexOf(titleOne) - 1;
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not made
-                // part of the link.
-                spannable.setSpan(spanOne, startOne, titleOne.length() + startOne + 2, 33);
+                // Exclusive at both ends, so text typed at either edge is not made part of the link.
+                spannable.setSpan(spanOne, startOne, titleOne.length() + startOne + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int startTwo;
                 if (titlePartOne != null && titlePartOne.length() > 0) {
                     // Searching resumes after the previous title, so a title repeated in earlier
                     // text is not matched.
                     startTwo = fullText.indexOf(titleTwo, startOne + titleOne.length()) - 1;
-                    spannable.setSpan(spanTwo, startTwo, titleTwo.length() + startTwo + 2, 33);
+                    spannable.setSpan(spanTwo, startTwo, titleTwo.length() + startTwo + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     // When an earlier title is missing, its start falls back to 0. Later searches
                     // then begin near the start of the text.
@@ -269,7 +270,7 @@ public class PrivacyTextBuilder {
                 int startThree;
                 if (titlePartTwo != null && titlePartTwo.length() > 0) {
                     startThree = fullText.indexOf(titleThree, startTwo + titlePartOne.length() - connectorTwo.length()) - 1;
-                    spannable.setSpan(spanThree, startThree, titleThree.length() + startThree + 2, 33);
+                    spannable.setSpan(spanThree, startThree, titleThree.length() + startThree + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     startThree = 0;
                 }
@@ -277,29 +278,29 @@ public class PrivacyTextBuilder {
                     // If a title is not found, indexOf gives -1 and the range becomes invalid.
                     // setSpan then throws, and the catch below only logs it.
                     int startFour = fullText.indexOf(titleFour, startThree + titlePartTwo.length() - connectorThree.length()) - 1;
-                    spannable.setSpan(spanFour, startFour, titleFour.length() + startFour + 2, 33);
+                    spannable.setSpan(spanFour, startFour, titleFour.length() + startFour + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 // With the brackets hidden, the span covers just the title text.
                 int startOne = fullText.indexOf(titleOne);
-                spannable.setSpan(spanOne, startOne, titleOne.length() + startOne, 33);
+                spannable.setSpan(spanOne, startOne, titleOne.length() + startOne, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int startTwo;
                 if (titlePartOne != null && titlePartOne.length() > 0) {
                     startTwo = fullText.indexOf(titleTwo, startOne + titleOne.length());
-                    spannable.setSpan(spanTwo, startTwo, titleTwo.length() + startTwo, 33);
+                    spannable.setSpan(spanTwo, startTwo, titleTwo.length() + startTwo, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     startTwo = 0;
                 }
                 int startThree;
                 if (titlePartTwo != null && titlePartTwo.length() > 0) {
                     startThree = fullText.indexOf(titleThree, startTwo + titleTwo.length());
-                    spannable.setSpan(spanThree, startThree, titleThree.length() + startThree, 33);
+                    spannable.setSpan(spanThree, startThree, titleThree.length() + startThree, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     startThree = 0;
                 }
                 if (titlePartThree != null && titlePartThree.length() > 0) {
                     int startFour = fullText.indexOf(titleFour, startThree + titleThree.length());
-                    spannable.setSpan(spanFour, startFour, titleFour.length() + startFour, 33);
+                    spannable.setSpan(spanFour, startFour, titleFour.length() + startFour, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             // Layout and styling are applied only if every setSpan worked. Any exception skips
@@ -307,11 +308,11 @@ public class PrivacyTextBuilder {
             layoutView(context, privacyLayout, topOffset, bottomOffset, leftOffset);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setTextColor(textColor);
-            textView.setHighlightColor(0);
+            textView.setHighlightColor(Color.TRANSPARENT);
             if (config.isPrivacyGravityLeft()) {
-                textView.setGravity(3);
+                textView.setGravity(Gravity.LEFT);
             } else {
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
             }
             textView.setText(spannable);
         } catch (Exception e) {
