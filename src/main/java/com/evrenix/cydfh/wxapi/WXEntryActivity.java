@@ -8,6 +8,7 @@ import com.orhanobut.logger.Logger;
 
 import com.evrenix.sdkdemo.interfaces.WxCallback;
 import com.evrenix.sdkdemo.utils.WxUtlis;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -58,9 +59,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         Logger.d((Object) ("code: "+baseResp.errCode+ "mess:" + baseResp.errStr));
         if (callback != null) {
-            // Type 1 is cast to SendAuth.Resp; other response types are logged but never
+            // An auth response is cast to SendAuth.Resp; other response types are logged but never
             // forwarded.
-            if (baseResp.getType() == 1){
+            if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH){
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 callback.wxType(baseResp.errCode, resp.code);
             }

@@ -101,7 +101,7 @@ object AllUtlis {
         val pid = Process.myPid()
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         am?.runningAppProcesses?.forEach { if (it.pid == pid) return it.processName }
-        return if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else context.packageName
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else context.packageName
     }
 
     fun isInstallApp(context: Context, packageName: String?): Boolean {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -118,9 +119,9 @@ public final class HomeLoginViewModel extends BaseViewModel {
         public void call(String text) {
             // Show the clear button only while the phone field has text
             if (text.length() > 0) {
-                getBinding().returnImage.setVisibility(0);
+                getBinding().returnImage.setVisibility(View.VISIBLE);
             } else {
-                getBinding().returnImage.setVisibility(4);
+                getBinding().returnImage.setVisibility(View.INVISIBLE);
             }
         }
     });
