@@ -145,8 +145,7 @@ public abstract class EntyBase implements EntyFace {
         for (String key : keys) {
             enString += key + "=" + this.signMap.get(key);
         }
-        String str = "\\\\";
-        enString = StringsKt.replace(enString, str, "", false);
+        enString = StringsKt.replace(enString, "\\\\", "", false);
         // The secret is looked up by the current gameid and appended after the pairs. A missing
         // entry is appended as the text "null" by string concatenation.
         this.sign = AllUtlis.INSTANCE.Md5(enString+SessionHolder.session.getSignKeys().get(this.gameid));

@@ -113,8 +113,6 @@ class AllRequest private constructor() {
                     // callBack is reached on both paths.
                     if (response.code == 0) {
                         (CallWebView.Companion as CallWebView.Companion).setConfiger(response)
-                        val gson = Gson()
-                        gson.toJson(response.data?.gameConfig)
                         if (response.data != null) Deploy.get().deploy(response.data!!, callBack)
                         else Deploy.get().getConfig(application, callBack)
                     } else Deploy.get().getConfig(application, callBack)

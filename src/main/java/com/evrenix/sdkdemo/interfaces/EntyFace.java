@@ -6,7 +6,7 @@ public abstract interface EntyFace {
     
     public final class DefaultImpls {
         
-        public static void handelSign(EntyFace $this) {
+        public static void handelSign(EntyFace enty) {
         }
     }
 }
