@@ -25,18 +25,14 @@ final class LaunchAppHandler implements BridgeHandler {
     public final void handler(String data, CallBackFunction function) {
         HashMap map = new Gson().fromJson(data, HashMap.class);
         RxSPTool.putString(App.Companion.getContext(), " Updatedpackage", (String) map.get("package"));
-        AppManager appManager = AppManager.getAppManager();
-        Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getAppManager()");
-        Activity currentActivity = appManager.getCurrentActivity();
+        Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
         if (currentActivity == null) {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(currentActivity, "AppManager.getAppManager().currentActivity!!");
         // Open the app if it is already installed, otherwise download its APK
         if (AllUtlis.INSTANCE.isInstallApp(currentActivity, (String) map.get("package"))) {
-            AppManager appManager2 = AppManager.getAppManager();
-            Intrinsics.checkExpressionValueIsNotNull(appManager2, "AppManager.getAppManager()");
-            AllUtlis.INSTANCE.launchApp(appManager2.getCurrentActivity(), (String) map.get("package"));
+            AllUtlis.INSTANCE.launchApp(AppManager.getAppManager().getCurrentActivity(), (String) map.get("package"));
             return;
         }
         UpdatedApk.Companion.get().download((String) map.get("download"), AllUtlis.INSTANCE.getApkFile(), AllUtlis.INSTANCE.getApkName(), new ApkDownloadListener(), null);

@@ -34,9 +34,7 @@ public final class SharePosterListener implements Produce.Listener {
         Intrinsics.checkParameterIsNotNull(path, "path");
         Intrinsics.checkParameterIsNotNull(b, "b");
         Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
-        AppManager appManager = AppManager.getAppManager();
-        Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getAppManager()");
-        Activity activity = appManager.getCurrentActivity();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
         }
@@ -49,8 +47,6 @@ public final class SharePosterListener implements Produce.Listener {
         if (this.data.equals("1")) {
             platform = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
-        AppManager appManager2 = AppManager.getAppManager();
-        Intrinsics.checkExpressionValueIsNotNull(appManager2, "AppManager.getAppManager()");
-        new ShareAction(appManager2.getCurrentActivity()).setPlatform(platform).withText("hello").withMedia(thumb).setCallback(this.handler.callWebView.getUMCall(this.function)).share();
+        new ShareAction(AppManager.getAppManager().getCurrentActivity()).setPlatform(platform).withText("hello").withMedia(thumb).setCallback(this.handler.callWebView.getUMCall(this.function)).share();
     }
 }

@@ -20,9 +20,7 @@ final class ShareWxHandler implements BridgeHandler {
 
     @Override
     public final void handler(String data, CallBackFunction function) {
-        AppManager appManager = AppManager.getAppManager();
-        Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getAppManager()");
-        Activity activity = appManager.getCurrentActivity();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
         }
