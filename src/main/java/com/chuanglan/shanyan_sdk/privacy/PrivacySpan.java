@@ -180,7 +180,7 @@ public class PrivacySpan extends ClickableSpan {
         textView.setText(spannableStringBuilder);
     }
 
-    @Override // android.text.style.ClickableSpan
+    @Override
     public void onClick(View view) {
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString();
@@ -240,7 +240,7 @@ public class PrivacySpan extends ClickableSpan {
         }
     }
 
-    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    @Override
     public void updateDrawState(TextPaint textPaint) {
         // Link colour set here overrides the default link colour from super. Underline and shadow
         // are then taken away.

@@ -166,7 +166,7 @@ public class PrivacyTextBuilder {
             spannable = new SpannableStringBuilder();
             spannable.append(fullText);
             ClickableSpan spanOne = new ClickableSpan() {
-                @Override // android.text.style.ClickableSpan
+                @Override
                 public void onClick(View view2) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
@@ -180,7 +180,7 @@ public class PrivacyTextBuilder {
                     context.startActivity(intent);
                 }
 
-                @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+                @Override
                 public void updateDrawState(TextPaint textPaint) {
                     // Only the link colour is set, and there is no call to super.updateDrawState.
                     textPaint.setUnderlineText(false);
@@ -189,7 +189,7 @@ public class PrivacyTextBuilder {
                 }
             };
             ClickableSpan spanTwo = new ClickableSpan() {
-                @Override // android.text.style.ClickableSpan
+                @Override
                 public void onClick(View view2) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
@@ -202,7 +202,7 @@ public class PrivacyTextBuilder {
                     context.startActivity(intent);
                 }
 
-                @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+                @Override
                 public void updateDrawState(TextPaint textPaint) {
                     textPaint.setUnderlineText(false);
                     textPaint.setColor(linkColor);
@@ -210,7 +210,7 @@ public class PrivacyTextBuilder {
                 }
             };
             ClickableSpan spanThree = new ClickableSpan() {
-                @Override // android.text.style.ClickableSpan
+                @Override
                 public void onClick(View view2) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
@@ -223,7 +223,7 @@ public class PrivacyTextBuilder {
                     context.startActivity(intent);
                 }
 
-                @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+                @Override
                 public void updateDrawState(TextPaint textPaint) {
                     textPaint.setUnderlineText(false);
                     textPaint.setColor(linkColor);
@@ -231,7 +231,7 @@ public class PrivacyTextBuilder {
                 }
             };
             ClickableSpan spanFour = new ClickableSpan() {
-                @Override // android.text.style.ClickableSpan
+                @Override
                 public void onClick(View view2) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
@@ -244,7 +244,7 @@ public class PrivacyTextBuilder {
                     context.startActivity(intent);
                 }
 
-                @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+                @Override
                 public void updateDrawState(TextPaint textPaint) {
                     textPaint.setUnderlineText(false);
                     textPaint.setColor(linkColor);

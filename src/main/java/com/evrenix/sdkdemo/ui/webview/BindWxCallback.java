@@ -15,7 +15,7 @@ public final class BindWxCallback extends RequestCall<BindWx.Response> {
         this.function = callBackFunction;
     }
 
-    @Override // com.evrenix.sdkdemo.interfaces.RequestCall
+    @Override
     public void onNext(BindWx.Response response) {
         // Only on success is the data replaced with the session's user info, so the page sees the
         // stored profile.
@@ -25,7 +25,7 @@ public final class BindWxCallback extends RequestCall<BindWx.Response> {
         this.function.onCallBack(new Gson().toJson(response));
     }
 
-    @Override // com.evrenix.sdkdemo.interfaces.RequestCall
+    @Override
     public void onError(Throwable th) {
         // Failures are reported in the same response shape with code -1, so the page parses one
         // format.

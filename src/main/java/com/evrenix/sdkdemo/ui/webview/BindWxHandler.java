@@ -18,7 +18,7 @@ final class BindWxHandler implements BridgeHandler {
     BindWxHandler() {
     }
 
-    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    @Override
     public final void handler(String str, CallBackFunction callBackFunction) {
         // An empty openid means not yet bound, so the bind request is made; otherwise no network
         // call happens.

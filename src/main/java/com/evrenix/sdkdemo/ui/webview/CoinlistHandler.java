@@ -15,7 +15,7 @@ final class CoinlistHandler implements BridgeHandler {
     CoinlistHandler() {
     }
 
-    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    @Override
     public final void handler(String str, CallBackFunction callBackFunction) {
         // The bridge payload must be a decimal integer; a non-numeric or empty string throws
         // NumberFormatException before any request is sent.

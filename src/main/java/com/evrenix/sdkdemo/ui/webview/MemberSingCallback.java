@@ -22,7 +22,7 @@ public final class MemberSingCallback extends RequestCall<MemberSing.Response> {
         this.function = callBackFunction;
     }
 
-    @Override // com.evrenix.sdkdemo.interfaces.RequestCall
+    @Override
     public void onNext(MemberSing.Response response) {
         // Logs the full response before any branching, including failures.
         Logger.d("memberSing" + new Gson().toJson(response), new Object[0]);
@@ -34,7 +34,7 @@ public final class MemberSingCallback extends RequestCall<MemberSing.Response> {
         this.function.onCallBack(new Gson().toJson(response));
     }
 
-    @Override // com.evrenix.sdkdemo.interfaces.RequestCall
+    @Override
     public void onError(Throwable th) {
         // Errors use a plain map with code -3 and key "message", a shape differing from the typed
         // responses used elsewhere.

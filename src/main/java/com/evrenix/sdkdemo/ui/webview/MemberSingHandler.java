@@ -14,7 +14,7 @@ final class MemberSingHandler implements BridgeHandler {
     MemberSingHandler() {
     }
 
-    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    @Override
     public final void handler(String str, CallBackFunction callBackFunction) {
         // The result reaches the page only through the callback, on either success or error.
         AllRequest.Companion.get().memberSing(new MemberSingCallback(callBackFunction));

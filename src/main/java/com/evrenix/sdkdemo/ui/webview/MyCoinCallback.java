@@ -17,12 +17,12 @@ public final class MyCoinCallback extends RequestCall<Mycoin.Response> {
         this.function = callBackFunction;
     }
 
-    @Override // com.evrenix.sdkdemo.interfaces.RequestCall
+    @Override
     public void onNext(Mycoin.Response response) {
         this.function.onCallBack(new Gson().toJson(response));
     }
 
-    @Override // com.evrenix.sdkdemo.interfaces.RequestCall
+    @Override
     public void onError(Throwable th) {
         // Errors reuse the response type with code -1 so the page can parse success and failure
         // alike.

@@ -15,7 +15,7 @@ final class MyCoinHandler implements BridgeHandler {
     MyCoinHandler() {
     }
 
-    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    @Override
     public final void handler(String str, CallBackFunction callBackFunction) {
         // The log label reads bindWx although this handler requests the coin balance.
         Logger.i("bindWx:     " + System.currentTimeMillis() + "     ", new Object[0]);

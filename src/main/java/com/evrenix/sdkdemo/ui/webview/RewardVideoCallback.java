@@ -33,13 +33,13 @@ public final class RewardVideoCallback extends ForeignCallback {
         this.function = callBackFunction;
     }
 
-    @Override // com.veltelin.advertisement.interfac.ForeignCallback
+    @Override
     public void onAdShow() {
         Tracking.setEvent("event_1");
         AllRequest.Companion.get().memberDot("watchmotivideo", "");
     }
 
-    @Override // com.veltelin.advertisement.interfac.ForeignCallback
+    @Override
     public void show(AdaveData adData) {
         // Only ad type 0 is displayed here; other types get no show and no analytics event.
         if (adData.getAdType() == 0) {
@@ -58,7 +58,7 @@ public final class RewardVideoCallback extends ForeignCallback {
         }
     }
 
-    @Override // com.veltelin.advertisement.interfac.ForeignCallback
+    @Override
     public void onError(int code, String message) {
         HashMap hashMap = new HashMap();
         // The ad SDK's error code is passed through as-is, so it may overlap the codes -1 and -2
@@ -68,7 +68,7 @@ public final class RewardVideoCallback extends ForeignCallback {
         this.function.onCallBack(new Gson().toJson(hashMap));
     }
 
-    @Override // com.veltelin.advertisement.interfac.ForeignCallback
+    @Override
     public void onVideoError() {
         HashMap hashMap = new HashMap();
         hashMap.put("code", -1);
@@ -76,7 +76,7 @@ public final class RewardVideoCallback extends ForeignCallback {
         this.function.onCallBack(new Gson().toJson(hashMap));
     }
 
-    @Override // com.veltelin.advertisement.interfac.ForeignCallback
+    @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
         HashMap hashMap = new HashMap();
         // Code 200 means the reward was verified; -2 means playback ended without a verified

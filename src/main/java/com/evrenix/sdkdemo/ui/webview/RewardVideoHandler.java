@@ -22,7 +22,7 @@ final class RewardVideoHandler implements BridgeHandler {
     RewardVideoHandler() {
     }
 
-    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    @Override
     public final void handler(String str, CallBackFunction callBackFunction) {
         Logger.d("showRewardVideoAd:::::        " + str, new Object[0]);
         Ref.ObjectRef<AdRequest> objectRef = new Ref.ObjectRef<>();
