@@ -167,7 +167,7 @@ public class PrivacyTextBuilder {
             spannable.append(fullText);
             ClickableSpan spanOne = new ClickableSpan() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View view) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
                         callback.onPrivacyClick(0, titleOne + "", callbackTag);
@@ -190,7 +190,7 @@ public class PrivacyTextBuilder {
             };
             ClickableSpan spanTwo = new ClickableSpan() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View view) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
                         callback.onPrivacyClick(1, titleTwo + "", callbackTag);
@@ -211,7 +211,7 @@ public class PrivacyTextBuilder {
             };
             ClickableSpan spanThree = new ClickableSpan() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View view) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
                         callback.onPrivacyClick(2, titleThree + "", callbackTag);
@@ -232,7 +232,7 @@ public class PrivacyTextBuilder {
             };
             ClickableSpan spanFour = new ClickableSpan() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View view) {
                     PrivacyClickCallback callback = SdkGlobals.privacyClickCallback;
                     if (callback != null) {
                         callback.onPrivacyClick(3, titleFour + "", callbackTag);
