@@ -7,13 +7,11 @@ import core.base.app.account.SessionHolder;
 import com.evrenix.sdkdemo.interfaces.EntyFace;
 import com.evrenix.sdkdemo.utils.AllUtlis;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -138,14 +136,14 @@ public abstract class EntyBase implements EntyFace {
         // Keys are sorted in natural String order, so the insertion order of put calls does not
         // affect the signature.
         ArrayList<String> keys = new ArrayList<String>(this.signMap.keySet());
-        CollectionsKt.sort(keys);
+        Collections.sort(keys);
         String enString = "";
         // Pairs are joined with no separator, e.g. {uid=5, gameid=g1, channel=c} gives
         // "channel=cgameid=g1uid=5".
         for (String key : keys) {
             enString += key + "=" + this.signMap.get(key);
         }
-        enString = StringsKt.replace(enString, "\\\\", "", false);
+        enString = enString.replace("\\\\", "");
         // The secret is looked up by the current gameid and appended after the pairs. A missing
         // entry is appended as the text "null" by string concatenation.
         this.sign = AllUtlis.INSTANCE.Md5(enString+SessionHolder.session.getSignKeys().get(this.gameid));
