@@ -32,7 +32,7 @@ final class LaunchAppHandler implements BridgeHandler {
         Intrinsics.checkExpressionValueIsNotNull(currentActivity, "AppManager.getAppManager().currentActivity!!");
         // Open the app if it is already installed, otherwise download its APK
         if (AllUtlis.INSTANCE.isInstallApp(currentActivity, (String) map.get("package"))) {
-            AllUtlis.INSTANCE.launchApp(AppManager.getAppManager().getCurrentActivity(), (String) map.get("package"));
+            AllUtlis.INSTANCE.launchApp(currentActivity, (String) map.get("package"));
             return;
         }
         UpdatedApk.Companion.get().download((String) map.get("download"), AllUtlis.INSTANCE.getApkFile(), AllUtlis.INSTANCE.getApkName(), new ApkDownloadListener(), null);

@@ -47,6 +47,6 @@ public final class SharePosterListener implements Produce.Listener {
         if (this.data.equals("1")) {
             platform = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
-        new ShareAction(AppManager.getAppManager().getCurrentActivity()).setPlatform(platform).withText("hello").withMedia(thumb).setCallback(this.handler.callWebView.getUMCall(this.function)).share();
+        new ShareAction(activity).setPlatform(platform).withText("hello").withMedia(thumb).setCallback(this.handler.callWebView.getUMCall(this.function)).share();
     }
 }
